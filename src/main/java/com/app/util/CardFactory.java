@@ -1,0 +1,120 @@
+package com.app.util;
+
+import android.content.Context;
+
+import com.alinnoe.scner.tiokir.R;
+import com.facebook.ads.NativeAd;
+
+import java.util.List;
+
+/**
+ * Builds the card models for the card list. Each method reads its strings from the given context's
+ * resources at call time, so the text follows that context's configuration.
+ */
+public class CardFactory {
+    /**
+     * Cards without a measured amount pass -1 as the value; only createCleanCard passes a real
+     * one.
+     */
+    public static GeneralCard2 createScanCard(Context context){
+        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.SCAN;
+        String title = context.getResources().getString(R.string.di);
+        String subtitle = context.getResources().getString(R.string.dd);
+        String button = context.getResources().getString(R.string.de);
+        int iconResId = R.drawable.r4;
+        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+    }
+    public static GeneralCard2 createWifiCard(Context context){
+        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.WIFI;
+        String title = context.getResources().getString(R.string.e3);
+        String subtitle = context.getResources().getString(R.string.e1);
+        String button = context.getResources().getString(R.string.e2);
+        int iconResId = R.drawable.rk;
+        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+    }
+    public static GeneralCard2 createCpuCoolingCard(Context context){
+        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.CPUCOOLING;
+        String title = context.getResources().getString(R.string.ll);
+        String subtitle = context.getResources().getString(R.string.cr);
+        String button = context.getResources().getString(R.string.cq);
+        int iconResId = R.drawable.qc;
+        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+    }
+    public static GeneralCard2 createPhoneBoosterCard(Context context){
+        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.PHONEBOOSTER;
+        String title = context.getResources().getString(R.string.cp);
+        String subtitle = context.getResources().getString(R.string.cn);
+        String button = context.getResources().getString(R.string.co);
+        int iconResId = R.drawable.ra;
+        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+    }
+    /**
+     * Returns the base Card type, so callers that need CommonCard fields must cast.
+     */
+    public static Card createCommonCard(Context context){
+        CommonCard cd = new CommonCard();
+        cd.setButtonText(context.getResources().getString(R.string.ch));
+        cd.setTitle(context.getResources().getString(R.string.cl));
+        cd.setSubtitle(context.getResources().getString(R.string.cj));
+        cd.setIconRes(R.drawable.mq);
+        cd.setCount(R.drawable.mu);
+        cd.setKind(CommonCard.CommonCardType.PROTECTION);
+        return cd;
+    }
+    /**
+     * The list is stored as given and not copied, so later changes to it show in the card.
+     */
+    public static Card createAppLockCard(Context context, List<AppItem> items){
+        return new AppLockCard(items);
+    }
+    public static FunctionCard2 createFunctionCard(ScanModels.CleanModule source){
+        return new FunctionCard2(source);
+    }
+    /**
+     * size becomes the card's value as given, including zero or negative values.
+     */
+    public static GeneralCard2 createCleanCard(Context context, long size){
+        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.CLEAN;
+        String title = context.getResources().getString(R.string.d_);
+        String subtitle = context.getResources().getString(R.string.d8);
+        String button = context.getResources().getString(R.string.d9);
+        int iconResId = R.drawable.qk;
+        return  new GeneralCard2(title, subtitle, button, iconResId, type, size);
+    }
+    /**
+     * Example: junkCount 3 and virusCount 2 give an image count of 5. The four fields in total are
+     * added as ints, so a sum past Integer.MAX_VALUE wraps negative.
+     */
+    public static ShareCard createShareCard(ScanModels.ScanStats stats){
+        int image = stats.junkCount + stats.virusCount;
+        int total = stats.boostCount + stats.progress + stats.stepCount + stats.maxProgress;
+        long size = stats.scanCount;
+        int level = stats.lastScanTime;
+        return new ShareCard(image, total, size, level);
+    }
+
+    /**
+     * The ad may be null; NativeAdCardHolder then binds no ad content.
+     */
+    public static NativeAdCard createNativeAdCard(com.facebook.ads.NativeAd ad) {
+        NativeAdCard card = new NativeAdCard();
+        card.setNativeAd(ad);
+        return  card;
+    }
+    public static GeneralCard2 createNotificationCleanerCard(Context context){
+        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.NOTIFICATION_CLEANER;
+        String title = context.getResources().getString(R.string.iz);
+        String subtitle = context.getResources().getString(R.string.ix);
+        String button = context.getResources().getString(R.string.eq);
+        int iconResId = R.drawable.qp;
+        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+    }
+    public static GeneralCard2 createBatteryCard(Context context){
+        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.BATTERY;
+        String title = context.getResources().getString(R.string.dc);
+        String subtitle = context.getResources().getString(R.string.da);
+        String button = context.getResources().getString(R.string.db);
+        int iconResId = R.drawable.pz;
+        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+    }
+}

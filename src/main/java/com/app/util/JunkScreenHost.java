@@ -1,0 +1,7 @@
+package com.app.util;
+
+/**
+ * Declares nothing beyond ActivityProvider's getActivity and findViewById2.
+ */
+public interface JunkScreenHost extends ActivityProvider {
+}

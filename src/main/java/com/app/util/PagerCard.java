@@ -1,0 +1,35 @@
+package com.app.util;
+
+import java.util.List;
+
+public class PagerCard extends Card{
+
+    /**
+     * kind is separate from getCardType, which always returns PagerCard; kind stays null until
+     * setKind is called.
+     */
+    public CardType getKind() {
+        return kind;
+    }
+
+    private CardType kind;
+
+    /**
+     * Null until assigned from within the package.
+     */
+    List<Card> items;
+
+    public List<Card> getItems() {
+        return items;
+    }
+
+    public void setKind(CardType kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public CardType getCardType() {
+        return CardType.PagerCard;
+    }
+
+}

@@ -1,0 +1,159 @@
+package com.app.util;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alinnoe.scner.tiokir.R;
+
+import core.AppEnv;
+
+import base.leo.config.Constants;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import tasks.CardTask;
+
+/**
+ * Card page listing photo items. The summary is built once in the constructor, from the list size
+ * at that moment.
+ */
+public class PhotoListPage extends AbstractCardView {
+	
+	RecyclerView recyclerView;
+	
+	PhotoAdapter adapter;
+	
+	String summaryText = "";
+	List<PhotoItem> photoItems;
+	
+	public PhotoListPage(Context context,
+			List<PhotoItem> items) {
+		super(context);
+		
+		photoItems=items;
+		
+		// The list must be non-null. Its size at construction fixes the summary text, so later
+		// changes to the list do not update it.
+		int n = photoItems.size();
+		summaryText = String.format(AppEnv.getContext().getResources().getString(R.string.sn), 
+				n+"");
+	}
+
+
+	@Override
+	public void onLoadData() {
+		cardData = new CardHeader.Data();
+		cardData.summary=summaryText;
+		cardData.iconRes=R.drawable.ur;
+		cardData.buttonText=AppEnv.getApplication().getResources().getString(R.string.ej);
+	}
+
+	@Override
+	void onBeforeInflate() {
+		super.onBeforeInflate();
+		// The layout is inflated with no parent, so this call does not apply the root's layout
+		// params from a parent.
+		rootView=LayoutInflater.from(context).inflate(R.layout.j5, null);
+	}
+	
+	@Override
+	public void onShow() {
+		super.onShow();
+	}
+
+	@Override
+	void bindViews() {
+		super.bindViews();
+		// rootView is set in onBeforeInflate, so this must run after it.
+		recyclerView=(RecyclerView)rootView.findViewById(R.id.lt);
+		((TextView)rootView.findViewById(R.id.g6)).setText(summaryText);
+		recyclerView.setLayoutManager(new LinearLayoutManager(context));
+		primaryButton.setText(R.string.n7);
+		secondaryButton.setText(R.string.ej);
+		adapter=new PhotoAdapter();
+		recyclerView.setAdapter(adapter);
+	}
+
+	@Override
+	public String getTitle() {
+		return CardTask.Type.PHOTO;
+	}
+
+
+	@Override
+	public View createView() {
+		super.createView();
+		return rootView;
+	}
+
+	@Override
+	public void onHide() {
+		super.onHide();
+		
+		
+		if(AccessChecker.isAccessGranted(context) && AccessChecker.isComponentEnabled(AppEnv.getContext(), Constants.Extras.Values.SCAN_SHORTCUT, scanner.ScanActivity.class.getName())) {
+		}
+		
+		
+	}
+	
+	class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder> {
+
+		
+		@Override
+		public void onBindViewHolder(PhotoViewHolder viewHolder, int i) {
+			// The adapter reads the list it was given by reference and keeps no copy of its own.
+			PhotoItem item = photoItems.get(i);
+			final PhotoAdapter.PhotoViewHolder holder = viewHolder;
+			holder.icon.setImageDrawable(item.getIcon(context));
+			// Formats the millisecond timestamp as 24-hour clock time in the default time zone,
+			// such as 14:05:09. The date part is dropped.
+			SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
+			String time = format.format(new Date(item.getTime()));
+			holder.subtitle.setText(time);
+			holder.title.setText(item.getName(context));
+		}
+
+		@Override
+		public PhotoViewHolder onCreateViewHolder(ViewGroup VG, int I) {
+			// attachToRoot is false because the RecyclerView adds the row itself.
+			return new PhotoViewHolder(
+					inflater.inflate(R.layout.fx, VG, false));
+		}
+		
+		@Override
+		public int getItemCount() {
+			return photoItems.size();
+		}
+
+		class PhotoViewHolder extends RecyclerView.ViewHolder {
+		
+			public  ImageView icon;
+			public  TextView title;
+			public  TextView subtitle;
+			
+		
+			public PhotoViewHolder(View V) {
+				super(V);
+				icon=(ImageView)V.findViewById(R.id.gx);
+				title=(TextView)V.findViewById(R.id.y8);
+				subtitle=(TextView)V.findViewById(R.id.y9);
+				subtitle.setTextColor(context.getResources().getColor(R.color.em));
+			}
+
+			
+		
+			
+		}
+		
+	}
+
+}

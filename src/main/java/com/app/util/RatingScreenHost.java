@@ -1,0 +1,8 @@
+package com.app.util;
+
+/**
+ * Declares nothing beyond ActivityProvider's getActivity and findViewById2.
+ */
+public interface RatingScreenHost extends ActivityProvider {
+
+}

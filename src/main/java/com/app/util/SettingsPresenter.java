@@ -1,0 +1,73 @@
+package com.app.util;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.provider.Settings;
+
+import com.alinnoe.scner.tiokir.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.info.ContentActivity;
+
+import overlay.state.OverlayState;
+
+import start.ui.main.MainActivity;
+
+/**
+ * Presenter for the settings screen; every call goes through host.getActivity(), so it is only
+ * usable while the host has an activity.
+ */
+public class SettingsPresenter {
+
+    private SettingsScreenHost host;
+
+    public SettingsPresenter(SettingsScreenHost host) {
+        this.host = host;
+    }
+
+    /**
+     * Builds three title/summary rows from string resources, each with an icon and the flag false.
+     * The order added is the order returned.
+     */
+    public List<ScanModels.ListItem> buildItems() {
+        List<ScanModels.ListItem> items = new ArrayList<>();
+        items.add(new ScanModels.ListItem(host.getActivity().getResources().getString(R.string.b2), host.getActivity().getResources().getString(R.string.b3),
+                R.drawable.kz, false));
+        items.add(new ScanModels.ListItem(host.getActivity().getResources().getString(R.string.of), host.getActivity().getResources().getString(R.string.nr),
+                R.drawable.tv, false));
+        items.add(new ScanModels.ListItem(host.getActivity().getResources().getString(R.string.bg), host.getActivity().getResources().getString(R.string.bh),
+                R.drawable.lh, false));
+        return items;
+    }
+
+    public void openMainScreen() {
+        Intent mainActivityIntent = new Intent(host.getActivity(), MainActivity.class);
+        mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        host.getActivity().startActivity(mainActivityIntent);
+    }
+
+    public void refreshPermissions(Handler handler) {
+        // Passing null clears every pending callback and message on this handler, not only the
+        // ones posted from here.
+        handler.removeCallbacksAndMessages(null);
+        StatusReporter.getInstance().put(StringConstants.decryptedString139, PermissionState.isGranted(host.getActivity()) ? 1 : 0);
+        // Before API 23 overlay permission is granted at install time and Settings.canDrawOverlays
+        // does not exist, so 1 is reported without a check.
+        if (Build.VERSION.SDK_INT >= 23) {
+            StatusReporter.getInstance().put(StringConstants.decryptedString140, Settings.canDrawOverlays(host.getActivity()) ? 1 : 0);
+        } else {
+            StatusReporter.getInstance().put(StringConstants.decryptedString140, 1);
+        }
+        StatusReporter.getInstance().put(StringConstants.decryptedString140, OverlayState.isEnabled() ? 1 : 0);
+    }
+
+    public void openInfo() {
+        Intent intent = new Intent(host.getActivity(), ContentActivity.class);
+        // The "content" extra carries the text of string b0 to ContentActivity.
+        intent.putExtra("content", host.getActivity().getString(R.string.b0));
+        host.getActivity().startActivity(intent);
+    }
+}

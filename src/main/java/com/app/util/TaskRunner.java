@@ -1,0 +1,70 @@
+package com.app.util;
+
+import java.util.List;
+
+/**
+ * Every method is empty. Arguments are never read, so null or any string gives the same result:
+ * nothing happens.
+ */
+public class TaskRunner {
+
+    public static void runMark(){
+    }
+
+    public static void runList(List<Object> status) {
+    }
+
+    public static void runMarkWith(String appRecommend) {
+    }
+
+    public static void runTick(){
+    }
+
+    public static void runTrace(){
+    }
+
+    public static void runCount(){
+    }
+
+    public static void runCountWith(String title) {
+    }
+
+    public static void run() {
+    }
+
+    public static void runFlagWith(String title) {
+    }
+
+    public static void runTouch(){
+    }
+
+    public static void runDefault() {
+    }
+
+    public static void runTickWith(String photoSafeConfig) {
+    }
+
+    public static void runPingWith(String adSwitchConfig) {
+    }
+
+    public static void runStamp() {
+    }
+
+    public static void runFlag(){
+    }
+
+    public static void runWith(String toastBroadcastReceiver_key4) {
+    }
+
+    public static void runPing() {
+    }
+
+    public static void runStampWith(String key) {
+    }
+
+    public static void runTouchWith(String protectNotifyCfg) {
+    }
+
+    public static void runDefaultWith(String superBoost) {
+    }
+}

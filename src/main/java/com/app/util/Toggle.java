@@ -1,0 +1,18 @@
+package com.app.util;
+
+/**
+ * Only YES (0) and NO (1) exist, because the constructor is private.
+ */
+public class Toggle implements ValueEnum {
+    private final int value;
+    private Toggle(int value) {
+        this.value = value;
+    }
+    final public static Toggle YES = new Toggle(0);
+    final public static Toggle NO = new Toggle(1);
+
+     @Override
+     public int getValue() {
+         return value;
+     }
+};

@@ -1,0 +1,32 @@
+package com.app.util;
+
+/**
+ * Holder types. Only LabelHolder and IndexHolder carry data, and IndexHolder's index is set at
+ * construction.
+ */
+public class ViewHolders {
+	public static class EmptyHolder {
+		public EmptyHolder() {
+		}
+	}
+
+	public static class MarkerHolder {
+		public MarkerHolder() {
+		}
+	}
+
+	public static class LabelHolder {
+		public String label;
+
+		public LabelHolder() {
+		}
+	}
+
+	public static class IndexHolder {
+		public int index;
+
+		public IndexHolder(int index) {
+			this.index = index;
+		}
+	}
+}
