@@ -1,0 +1,35 @@
+package core;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The application: keeps the context for the code that has none of its own.
+ */
+public class AppEnv extends Application {
+
+    private static AppEnv instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static AppEnv getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Application getApplication() {
+        return instance;
+    }
+
+    /** Whether an interstitial may be shown now: only when an ad network is available. */
+    public boolean canShowAd() {
+        return false;
+    }
+}
