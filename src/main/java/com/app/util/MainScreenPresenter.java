@@ -20,7 +20,7 @@ import sdcard.scan.ui.SdScanActivity;
 
 import java.util.List;
 
-import cpu.CpuCoolerActivity;
+import cooler.CoolerScanActivity;
 
 import realtime.protect.ui.scan.RealtimeScanActivity;
 
@@ -107,6 +107,10 @@ public class MainScreenPresenter implements CleanerHostView {
         checkAndShowAd();
     }
 
+    /** The host sets its views up itself, right after the presenter's onCreate. */
+    public void setupViews() {
+    }
+
     @Override
     public Activity getActivity() {
         return host.getActivity();
@@ -184,7 +188,7 @@ public class MainScreenPresenter implements CleanerHostView {
                 // Opens the junk scan when a rescan is needed. Otherwise it goes straight to the
                 // result screen with a cleaned size of 0L and no transition animation.
                 if (JunkScanState.getInstance().needsRescan()) {
-                    Intent intent = new Intent(host.getActivity(), junk.scan.ui.JunkScanActivity.class);
+                    Intent intent = new Intent(host.getActivity(), junk.clean.scan.JunkScanActivity.class);
                     intent.putExtra(Constants.Extra.FROM, Constants.Extra.Source.MAIN);
                     host.getActivity().startActivity(intent);
                 } else {
@@ -207,7 +211,7 @@ public class MainScreenPresenter implements CleanerHostView {
                 // instead of rescanning. A missing timestamp reads as 0, which is far outside the
                 // window.
                 if (System.currentTimeMillis() - lastScanTimeStamp > 180000L) {
-                    Intent intent = new Intent(host.getActivity(), battery.saver.ui.scan.BatteryScanActivity.class);
+                    Intent intent = new Intent(host.getActivity(), battery.saver.scan.ui.BatteryScanActivity.class);
                     intent.putExtra(Constants.Extra.FROM, Constants.Extra.Source.MAIN);
                     host.getActivity().startActivity(intent);
                 } else {
@@ -239,7 +243,7 @@ public class MainScreenPresenter implements CleanerHostView {
                 // 1000 * 60 * 5 = 300000 ms, so a CPU scan within the last five minutes shows the
                 // empty result state instead.
                 if (System.currentTimeMillis() - lastScanTimeStamp > 1000 * 60 * 5) {
-                    Intent intent = new Intent(host.getActivity(), CpuCoolerActivity.class);
+                    Intent intent = new Intent(host.getActivity(), CoolerScanActivity.class);
                     intent.putExtra(Constants.Extra.FROM, Constants.Extra.Source.MAIN);
                     host.getActivity().startActivity(intent);
                 } else {
@@ -256,13 +260,10 @@ public class MainScreenPresenter implements CleanerHostView {
             case PhoneBooster:
                 TaskRunner.logFeatureClick("2");
 
-                AppPrefs.getInstance().putLong(AppPrefs.BoostKeys.LAST_SCAN_TIME,
-                        System.currentTimeMillis());
-
                 long lastScanTimeStamp2 = AppPrefs.getInstance().getLong(
                         AppPrefs.BoostKeys.LAST_SCAN_TIME, 0L);
                 if (System.currentTimeMillis() - lastScanTimeStamp2 > 1000 * 60 * 5) {
-                    Intent intent = new Intent(host.getActivity(), boost.memory.ui.PhoneBoostActivity.class);
+                    Intent intent = new Intent(host.getActivity(), boost.memory.scan.BoostScanActivity.class);
                     intent.putExtra(Constants.Extra.FROM, Constants.Extra.Source.MAIN);
                     host.getActivity().startActivity(intent);
                 } else {
@@ -313,7 +314,7 @@ public class MainScreenPresenter implements CleanerHostView {
                     AppPrefs.getInstance().setUpdateVersion(UpdateManager.getInstance(
                             host.getActivity()).getNewVersion());
                     host.onPause2();
-                    MarketLauncher.openStore(host.getActivity(), AppEnv
+                    MarketLauncher.openMarket(host.getActivity(), AppEnv
                             .getInstance().getPackageName());
                 } else {
                     final Toast toast = Toast.makeText(host.getActivity(),
@@ -340,7 +341,7 @@ public class MainScreenPresenter implements CleanerHostView {
 
             case MSG_LOCKER: {
                 Intent intent = new Intent(host.getActivity(),
-                        msglock.ui.main.MessageLockActivity.class);
+                        lock.app.ui.main.AppLockActivity.class);
                 host.getActivity().startActivity(intent);
             }
             break;
@@ -349,7 +350,7 @@ public class MainScreenPresenter implements CleanerHostView {
                         PrivacyCleanActivity.class);
                 host.getActivity().startActivity(intent);
                 // A RefreshEvent is posted right after the screen is started.
-                AppEventBus.getInstance().post(new MainEvents.RefreshEvent());
+                EventHub.getDefault().post(new MainEvents.RefreshEvent());
 
             }
             break;
@@ -370,7 +371,7 @@ public class MainScreenPresenter implements CleanerHostView {
             case NOTIFICATION_CLEANER:
                 // Without notification access the user is sent to grant it instead. The boolean
                 // returned by openCleaner is ignored.
-                if (NotificationAccess.isEnabled(host.getActivity())) {
+                if (NotificationAccess.isGranted(host.getActivity())) {
                     if (NotificationAccess.openCleaner(AppEnv.getContext(), Constants.Extra.Source.MAIN, result.ResultActivity.class.getName())) {
                     }
                 } else {
@@ -379,7 +380,7 @@ public class MainScreenPresenter implements CleanerHostView {
                 break;
             case WIFI: {
                 Intent intent = new Intent(host.getActivity(),
-                        wifi.security.ui.WifiActivity.class);
+                        feature.wifi.scan.WifiScanActivity.class);
                 host.getActivity().startActivity(intent);
             }
             break;
@@ -387,7 +388,7 @@ public class MainScreenPresenter implements CleanerHostView {
                 Intent intent = new Intent(host.getActivity(),
                         monitor.MonitorActivity.class);
                 host.getActivity().startActivity(intent);
-                AppEventBus.getInstance().post(new MainEvents.RefreshEvent());
+                EventHub.getDefault().post(new MainEvents.RefreshEvent());
             }
             break;
 

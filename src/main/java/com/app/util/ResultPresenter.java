@@ -101,7 +101,7 @@ public class ResultPresenter implements Presenter {
                             // index as grantResults[i].
                             if (!PermissionUtils.shouldShowRationale(
                                     host.getActivity(), permissions[i])) {
-                                AppState.getInstance().setPermissionsGranted(false);
+                                AppPrefs.getInstance().setPermissionsGranted(false);
                             }
                         }
                     }
@@ -165,7 +165,7 @@ public class ResultPresenter implements Presenter {
     public void onCreate(Intent intent) {
         // LAUNCH_FLAG is cleared before the intent is handled, so the flag reads false during
         // onNewIntent.
-        PrefUtils.put(host.getActivity(), Constants.PreferenceKey.LAUNCH_FLAG, false);
+        PrefStore.put(host.getActivity(), Constants.PreferenceKey.LAUNCH_FLAG, false);
         // The launch intent goes through the same path as later intents.
         onNewIntent(intent);
 
@@ -176,7 +176,7 @@ public class ResultPresenter implements Presenter {
     }
 
     @Override
-    public void onAction(MainEvents.Action f) {
+    public void onAction(MainMenu.Action f) {
         host.handleAction(f);
     }
 
@@ -186,7 +186,7 @@ public class ResultPresenter implements Presenter {
             AppUtils.updateState(host.getActivity(), false);
         }
 
-        AppState.getInstance().onAppOpened();
+        AppPrefs.getInstance().onAppOpened();
 
         if (intent != null) {
             String action = intent.getStringExtra(Constants.Action.KEY);
@@ -198,12 +198,12 @@ public class ResultPresenter implements Presenter {
                     if (ratingNumber <= 0) {
                         host.showRatingDialog();
                     } else {
-                        String last = PrefUtils.getString(AppEnv.getContext(),
+                        String last = PrefStore.getString(AppEnv.getContext(),
                                 Constants.PreferenceKey.RATING_DATE, "");
                         // Only the first rating date is stored; later positive ratings keep the
                         // earlier date.
                         if (TextUtils.isEmpty(last))
-                            PrefUtils.put(AppEnv.getContext(),Constants.PreferenceKey.RATING_DATE,dateFormat.format(new Date()));
+                            PrefStore.put(AppEnv.getContext(),Constants.PreferenceKey.RATING_DATE,dateFormat.format(new Date()));
                         // The rating dialog preset with ratingNumber is used only when AdManager
                         // reports ready.
                         if (AdManager.get(host.getActivity()).isReady()) {

@@ -67,4 +67,52 @@ public class TaskRunner {
 
     public static void runDefaultWith(String superBoost) {
     }
+
+    public static void runS() {
+    }
+
+    public static void runA() {
+    }
+
+    public static void runAWith(String value) {
+    }
+
+    public static void runK() {
+    }
+
+    public static void runKWith(String value) {
+    }
+
+    public static void runP() {
+    }
+
+    public static void runPWith(String value) {
+    }
+
+    public static void runSWith(String value) {
+    }
+
+    public static void logLockDialogShown(String value) {
+    }
+
+    public static void logLockDialogResult(String value) {
+    }
+
+    public static void logFeatureClick(String value) {
+    }
+
+    public static void runWithFlag(String value) {
+    }
+
+    public static void runWithJson(String json) {
+    }
+
+    public static void reportScanResult(String json) {
+    }
+
+    public static void reportExitDialogShown() {
+    }
+
+    public static void reportExitConfirmed() {
+    }
 }

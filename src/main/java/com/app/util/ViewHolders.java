@@ -29,4 +29,8 @@ public class ViewHolders {
 			this.index = index;
 		}
 	}
+
+	/** Posted when a screen fails to load its data. */
+	public static class ErrorEvent {
+	}
 }

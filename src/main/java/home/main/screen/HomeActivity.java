@@ -36,7 +36,7 @@ import com.app.util.CleanerHostView;
 import com.app.util.MainScreenPresenter;
 import com.app.util.AppPrefs;
 import com.app.util.PromptDialog;
-import com.app.util.PromptConditions;
+import com.app.util.UpdateManager;
 import com.app.util.DeviceMemory;
 import com.app.util.StateTracker;
 import com.app.util.LogHelper;
@@ -157,7 +157,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void showPromptIfNeeded() {
         // All three conditions must hold, or no dialog is shown.
-        if (PromptConditions.getInstance(this).isEnabled() && PromptConditions.getInstance(this).isDue() && PromptConditions.getInstance(this).isAllowed()) {
+        if (UpdateManager.getInstance(this).isPromptEnabled() && UpdateManager.getInstance(this).isPromptDue() && UpdateManager.getInstance(this).hasNewVersion()) {
             // One dialog is reused for the life of the activity. One that is already showing is
             // dismissed before show() is called again.
             if (promptDialog == null) {
@@ -211,8 +211,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         // The fragment is committed before it gets the presenter. navigator is already set because
         // onCreate builds it before calling setupViews.
         FragmentTransaction ft2 = fragmentManager.beginTransaction();
-        ft2.g(R.id.hx, contentFragment);
-        ft2.S();
+        ft2.replace(R.id.hx, contentFragment);
+        ft2.commit();
         contentFragment.setPresenter(navigator);
         bindToolbar();
 
@@ -340,7 +340,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 setTimestamp(0L);
                 break;
             case R.id.p1:
-                drawerLayout.a(Gravity.END);
+                drawerLayout.openDrawer(Gravity.END);
                 break;
             case R.id.p2:
                 TaskRunner.runKWith("0");
@@ -530,8 +530,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         LogHelper.begin();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             long now = System.currentTimeMillis();
-            if (drawerLayout.p(Gravity.END)) {
-                drawerLayout.W(Gravity.END);
+            if (drawerLayout.isDrawerOpen(Gravity.END)) {
+                drawerLayout.closeDrawer(Gravity.END);
             } else {
                 // The gap is measured from the last recorded press. Presses at 10,000 and 11,500
                 // ms are 1,500 apart and exit. Presses at 10,000 and 12,500 ms are 2,500 apart and
@@ -613,9 +613,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public void setLoading(boolean b) {
         LogHelper.end();
         if (b) {
-            drawerLayout.W(Gravity.END);
+            drawerLayout.closeDrawer(Gravity.END);
         } else {
-            drawerLayout.W(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 

@@ -1,0 +1,35 @@
+package com.app.util;
+
+import core.AppEnv;
+
+/**
+ * Whether junk must be scanned again: it must, unless a clean was recorded within the window.
+ */
+public class JunkScanState {
+
+    static final String LAST_CLEAN_TIME = "last_clean_time";
+    /** Five minutes, in ms. */
+    static final long WINDOW = 300 * 1000L;
+
+    private static final JunkScanState instance = new JunkScanState();
+
+    public static JunkScanState getInstance() {
+        return instance;
+    }
+
+    public boolean needsScan() {
+        return !isRecentlyCleaned();
+    }
+
+    public boolean needsRescan() {
+        return needsScan();
+    }
+
+    public boolean isRecentlyCleaned() {
+        return !AppUtils.hasElapsed(WINDOW, PrefStore.getLong(AppEnv.getContext(), LAST_CLEAN_TIME, 0L));
+    }
+
+    public void recordClean() {
+        PrefStore.putLong(AppEnv.getContext(), LAST_CLEAN_TIME, System.currentTimeMillis());
+    }
+}
