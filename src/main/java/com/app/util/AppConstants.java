@@ -11,6 +11,10 @@ public class AppConstants {
     public static final String prefName = StringConstants.decryptedString145;
     public static final String prefTag = StringConstants.decryptedString146;
     public static final String prefFile = StringConstants.decryptedString005;
+    /**
+     * The charset of the config files ConfigLoader reads.
+     */
+    public static final String CHARSET = "UTF-8";
 
     /**
      * This is one shared LayoutParams object. Every view given it holds the same instance, so
@@ -131,6 +135,12 @@ public class AppConstants {
         public static final String key1 = StringConstants.decryptedString147;
         public static final String key2 = StringConstants.decryptedString148;
         public static final String key3 = StringConstants.decryptedString149;
+        /**
+         * Pref keys whose values are not in the project: each is an opaque token, the field's own
+         * name.
+         */
+        public static final String KEY_PREFIX = "KEY_PREFIX";
+        public static final String FIRST_LAUNCH_TIME = "FIRST_LAUNCH_TIME";
     }
 
 

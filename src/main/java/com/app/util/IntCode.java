@@ -14,5 +14,12 @@ public class IntCode implements ValueEnum
 	public int getValue() {
 		return value;
 	}
+	/**
+	 * The constant's name, so that "" + IntCode.ZERO is text that can be stored and compared.
+	 */
+	@Override
+	public String toString() {
+		return "ZERO";
+	}
 	
 }

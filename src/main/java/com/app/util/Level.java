@@ -39,4 +39,12 @@ public class Level implements ValueEnum {
   public int getValue() {
     return this.value;
   }
+
+  /**
+   * The constant's name, so that "" + Level.X is text that can be stored and compared.
+   */
+  @Override
+  public String toString() {
+    return new String[] {"LOW", "MEDIUM", "HIGH"}[value - 1];
+  }
 }

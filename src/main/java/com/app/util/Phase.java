@@ -44,4 +44,12 @@ public class Phase implements ValueEnum {
   public int getValue() {
     return this.value;
   }
+
+  /**
+   * The constant's name, so that "" + Phase.X is text that can be stored and compared.
+   */
+  @Override
+  public String toString() {
+    return new String[] {"IDLE", "STARTING", "RUNNING", "STOPPED"}[value];
+  }
 }

@@ -445,4 +445,12 @@ public class StringConstants {
    */
   public static final String decryptedString197 =
   new com.app.FieldDescriptor("70B85B2A57A1EA948C0174865F69572F87408A0DF53314250DC59DF431CFCB60", (byte)11, (short)0, com.app.util.ConfigHolder.getInstance()).decrypt();
+  /**
+   * Texts and a config key whose values are not in the project: each is an opaque token, the
+   * field's own name.
+   */
+  public static final String JUNK_SUMMARY = "JUNK_SUMMARY";
+  public static final String WIFI_SUMMARY = "WIFI_SUMMARY";
+  public static final String WIFI_ACTION = "WIFI_ACTION";
+  public static final String SHARE_KEY = "SHARE_KEY";
 }

@@ -38,4 +38,12 @@ public class Tier implements ValueEnum {
   public int getValue() {
     return this.value;
   }
+
+  /**
+   * The constant's name, so that "" + Tier.X is text that can be stored and compared.
+   */
+  @Override
+  public String toString() {
+    return new String[] {"FREE", "BASIC", "PREMIUM"}[value];
+  }
 }

@@ -15,4 +15,12 @@ public class Toggle implements ValueEnum {
      public int getValue() {
          return value;
      }
+
+     /**
+      * The constant's name, so that "" + Toggle.X is text that can be stored and compared.
+      */
+     @Override
+     public String toString() {
+         return value == 0 ? "YES" : "NO";
+     }
 };

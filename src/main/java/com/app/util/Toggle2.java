@@ -33,4 +33,12 @@ public class Toggle2 implements ValueEnum {
   public int getValue() {
     return this.value;
   }
+
+  /**
+   * The constant's name, so that "" + Toggle2.X is text that can be stored and compared.
+   */
+  @Override
+  public String toString() {
+    return value == 1 ? "ON" : "OFF";
+  }
 }

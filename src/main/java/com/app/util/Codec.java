@@ -1,0 +1,7 @@
+package com.app.util;
+
+/**
+ * ProtocolStruct under the name most structs use.
+ */
+public interface Codec extends ProtocolStruct {
+}

@@ -1,0 +1,7 @@
+package com.app.util;
+
+/**
+ * ProtocolUtil under the name the ProtocolStruct classes use.
+ */
+public class ProtocolSkipper extends ProtocolUtil {
+}
