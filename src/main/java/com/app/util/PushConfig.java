@@ -10,7 +10,7 @@ public class PushConfig {
     public long version;
 
     @SerializedName("globRule")
-    public SyncConfig globRule;
+    public SyncSettings globRule;
 
     @SerializedName("rules")
     public Map<String, PushRule> rules;
