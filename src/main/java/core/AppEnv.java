@@ -3,6 +3,8 @@ package core;
 import android.app.Application;
 import android.content.Context;
 
+import com.app.util.BatteryEstimator;
+
 /**
  * The application: keeps the context for the code that has none of its own.
  */
@@ -14,6 +16,7 @@ public class AppEnv extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        BatteryEstimator.init(this);
     }
 
     public static AppEnv getInstance() {

@@ -27,7 +27,8 @@ public class Constants {
         }
 
         public static class Boost {
-            public static final String TIMESTAMP = "boost_timestamp";
+            /** The memory the boost freed, in bytes (long): BoostPresenter's last argument. */
+            public static final String TIMESTAMP = IntentKeys.Extra.Boost.FREED;
             public static final String BOOSTED_COUNT = IntentKeys.Extra.Boost.COUNT;
         }
     }

@@ -46,11 +46,11 @@ public class BatteryCheckTask extends CardTask {
 		
 		for(RunningApp item : items){
 			try{
-				if(PackageHelper.isInstalled(AppEnv.getContext(), item.getLabel())){
+				if(PackageHelper.isInstalled(AppEnv.getContext(), item.getPackageName())){
 					AppEntry battItem=new AppEntry();
-					battItem.setSummary(item.getLabel());
-					battItem.setTitle(item.getPackageName());
-					battItem.setIcon(PackageHelper.getIcon(AppEnv.getContext(), item.getLabel()));
+					battItem.setSummary(item.getPackageName());
+					battItem.setTitle(item.getLabel());
+					battItem.setIcon(PackageHelper.getIcon(AppEnv.getContext(), item.getPackageName()));
 					battItem.setSelected(true);
 					batteryItems.add(battItem);
 				}

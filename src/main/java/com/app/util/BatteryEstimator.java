@@ -159,7 +159,7 @@ public class BatteryEstimator {
                             // Packages without a label are dropped, and entries are created
                             // unselected. Map order does not follow service order.
                             if (!TextUtils.isEmpty(label)) {
-                                runningApps.put(packageName, new RunningApp(PackageUtils.getAppLabel(getInstance().getContext(), packageName), packageName, false));
+                                runningApps.put(packageName, new RunningApp(packageName, PackageUtils.getAppLabel(getInstance().getContext(), packageName), false));
                             }
                         }
                     }

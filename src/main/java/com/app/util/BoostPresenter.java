@@ -1,11 +1,15 @@
 package com.app.util;
 
+import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
@@ -44,11 +48,11 @@ public class BoostPresenter {
      */
     public void openBoostResult(int boostedCount, BoostData.Item item, View clickableView, int delay, long timestamp) {
         UiEvents.ResultOpened clickEvent = new UiEvents.ResultOpened();
-        EventDispatcher.getInstance().post(clickEvent);
+        EventHub.getDefault().post(clickEvent);
 
         BoostStats.getInstance().setCount(boostedCount);
         // Wall-clock milliseconds, so a device clock change shifts this value.
-        AppState.getInstance().putLong(AppState.Key.LAST_BOOST_TIME, System.currentTimeMillis());
+        AppPrefs.getInstance().putLong(AppPrefs.BoostKeys.LAST_BOOST_TIME, System.currentTimeMillis());
         AppUtils.updateState(AppEnv.getContext(), AppUtils.currentState());
         TaskRunner.runWithJson(new Gson().toJson(item));
 
@@ -86,10 +90,10 @@ public class BoostPresenter {
     public void animateBackground(Integer start, Integer end) {
         // Interpolates between two colour values over 600 ms. View jf is looked up again on every
         // frame.
-        Tween colorAnimation = Tween.ofObject(new ColorEvaluator(), start, end);
-        colorAnimation.addUpdateListener(new Tween.UpdateListener() {
+        ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
+        colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onUpdate(Tween animator) {
+            public void onAnimationUpdate(ValueAnimator animator) {
                 host.findViewById2(R.id.jf).setBackgroundColor((Integer) animator.getAnimatedValue());
             }
         });
@@ -122,6 +126,24 @@ public class BoostPresenter {
                 }
             }
         }).start();
+    }
+
+    /** Shows the icon of each running app in row as loadRunningAppIcons finds it. */
+    public void showRunningAppIcons(final ViewGroup row) {
+        loadRunningAppIcons(new ArrayList<Drawable>() {
+            @Override
+            public boolean add(final Drawable icon) {
+                row.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ImageView view = (ImageView) LayoutInflater.from(row.getContext()).inflate(R.layout.boost_app_icon, row, false);
+                        row.addView(view);
+                        showIcon(view, icon);
+                    }
+                });
+                return super.add(icon);
+            }
+        });
     }
 
     /**

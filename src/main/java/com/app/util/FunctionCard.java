@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.alinnoe.scner.tiokir.R;
 import com.google.android.gms.cl.manager.SensorManager;
 
-import cooler.CpuCoolerActivity;
+import cooler.CoolerScanActivity;
 
 import core.intent.keys.IntentKeys;
 
-import feature.battery.saver.scan.BatteryScanActivity;
-import feature.boost.scan.BoostScanActivity;
+import battery.saver.scan.ui.BatteryScanActivity;
+import boost.memory.scan.BoostScanActivity;
 import feature.clean.scan.CleanScanActivity;
 import feature.file.scan.FileScanActivity;
 
@@ -146,7 +146,7 @@ public class FunctionCard extends BaseCard<FunctionCard2> implements View.OnClic
         // Uses the same 5-minute window as boost, keyed on the cooler's own last-run time. The
         // current CPU temperature is read only on the result path.
         if(current - cpuCooler > cpuCoolDown) {
-            Intent smartIntent = new Intent(context, CpuCoolerActivity.class);
+            Intent smartIntent = new Intent(context, CoolerScanActivity.class);
             smartIntent.putExtra(IntentKeys.Entry.KEY, IntentKeys.Entry.CARD);
             smartIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.FUNCTION_CARD);
             context.startActivity(smartIntent);

@@ -17,15 +17,15 @@ import android.widget.TextView;
 import com.alinnoe.scner.tiokir.R;
 import com.google.android.gms.cl.manager.SensorManager;
 
-import cooler.CpuCoolerActivity;
+import cooler.CoolerScanActivity;
 
 import core.intent.keys.IntentKeys;
 import core.settings.display.unit.UnitSettings;
 
 import env.AppEnv;
 
-import feature.battery.saver.scan.BatteryScanActivity;
-import feature.boost.scan.BoostScanActivity;
+import battery.saver.scan.ui.BatteryScanActivity;
+import boost.memory.scan.BoostScanActivity;
 import feature.clean.scan.CleanScanActivity;
 import feature.file.scan.FileScanActivity;
 import home.main.screen.HomeActivity;
@@ -143,7 +143,7 @@ public class GeneralCard extends BaseCard<GeneralCard2> {
                     // 5-minute window, compared on the cooler last-run time.
                     int cpuCoolDown= 300000;
                     if(current3 - cpuCooler > cpuCoolDown) {
-                        Intent smartIntent = new Intent(context, CpuCoolerActivity.class);
+                        Intent smartIntent = new Intent(context, CoolerScanActivity.class);
                         smartIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.GENERAL_CARD);
                         context.startActivity(smartIntent);
                         if(context instanceof Activity)

@@ -2,8 +2,11 @@ package com.google.android.gms.cl.manager;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Debug;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -34,5 +37,21 @@ public class AppManager {
     public static void killApp(Context context, String packageName) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         manager.killBackgroundProcesses(packageName);
+    }
+
+    /** The memory the processes of these packages use, in bytes. */
+    public static long getMemory(Context context, List<String> packages) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        long bytes = 0;
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pkgList != null && !Collections.disjoint(packages, Arrays.asList(process.pkgList))) {
+                    Debug.MemoryInfo[] info = manager.getProcessMemoryInfo(new int[]{process.pid});
+                    bytes += info == null || info.length == 0 ? 0 : info[0].getTotalPss() * 1024L;
+                }
+            }
+        }
+        return bytes;
     }
 }
