@@ -80,6 +80,8 @@ public class StartProgram {
         }
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        // A phone always holds the battery's sticky broadcast; BatteryEstimator reads it.
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
         File disk = new File("/");
         ShadowStatFs.registerStats(Environment.getDataDirectory(), (int) (disk.getTotalSpace() / 4096),
                 (int) (disk.getFreeSpace() / 4096), (int) (disk.getUsableSpace() / 4096));
