@@ -3,6 +3,10 @@ package core;
 import android.app.Application;
 import android.content.Context;
 
+import com.app.util.AppConfigManager;
+
+import app.service.BackgroundWorkService;
+
 /**
  * The application: keeps the context for the code that has none of its own.
  */
@@ -14,6 +18,8 @@ public class AppEnv extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppConfigManager.init(this);
+        BackgroundWorkService.startAction(this, BackgroundWorkService.ACTION_APP_START);
     }
 
     public static AppEnv getInstance() {

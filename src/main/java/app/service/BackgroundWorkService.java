@@ -11,7 +11,7 @@ import com.app.util.ScanModels.MessageType;
 import com.app.util.AppComponents;
 import com.app.util.AppUtils;
 
-import app.AppEnv;
+import core.AppEnv;
 
 import app.common.constant.ActionConstants;
 
@@ -25,7 +25,7 @@ public class BackgroundWorkService extends IntentService {
 			"com.alinnoe.scner.tiokir.service.action.ACTION_BROAD_NOTIFICATION";
 	private static final String ACTION_FLASH_LIGHT =
 			"com.alinnoe.scner.tiokir.service.action.ACTION_FLASH_LIGHT";
-	private static final String ACTION_APP_START =
+	public static final String ACTION_APP_START =
 			"com.alinnoe.scner.tiokir.service.action.ACTION_APP_START";
 	private static final String ACTION_NET_CONNECTED =
 			"com.alinnoe.scner.tiokir.service.action.ACTION_NET_CONNECTED";

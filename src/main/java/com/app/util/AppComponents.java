@@ -1,5 +1,10 @@
 package com.app.util;
 
+import android.content.Context;
+
+import java.util.EnumSet;
+import java.util.Set;
+
 import core.AppEnv;
 
 /**
@@ -11,6 +16,7 @@ public class AppComponents {
 
     private static final AppComponents instance = new AppComponents();
     private final Config config = new Config();
+    private final ConfigManager configManager = new ConfigManager();
 
     public static AppComponents getInstance() {
         return instance;
@@ -30,6 +36,23 @@ public class AppComponents {
 
     public Config getConfig() {
         return config;
+    }
+
+    /** The config message types the app listens for; BackgroundWorkService registers them at start. */
+    public static class ConfigManager {
+        private final Set<ScanModels.MessageType> types = EnumSet.noneOf(ScanModels.MessageType.class);
+
+        public synchronized void register(Context context, ScanModels.MessageType type) {
+            types.add(type);
+        }
+
+        public synchronized boolean isRegistered(ScanModels.MessageType type) {
+            return types.contains(type);
+        }
+    }
+
+    public ConfigManager getConfigManager() {
+        return configManager;
     }
 
     public boolean isInterstitialEnabled() {

@@ -25,7 +25,7 @@ public class BackgroundTaskHelper {
 
                 // Empty, so nothing is ever delivered to the observer from here.
                 @Override
-                public void fetch(DataCallback<String> observer) {
+                public void fetch(TypeHolder<String> observer) {
 
                 }
             };

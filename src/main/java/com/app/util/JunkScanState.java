@@ -8,8 +8,6 @@ import core.AppEnv;
 public class JunkScanState {
 
     static final String LAST_CLEAN_TIME = "last_clean_time";
-    /** Five minutes, in ms. */
-    static final long WINDOW = 300 * 1000L;
 
     private static final JunkScanState instance = new JunkScanState();
 
@@ -26,7 +24,9 @@ public class JunkScanState {
     }
 
     public boolean isRecentlyCleaned() {
-        return !AppUtils.hasElapsed(WINDOW, PrefStore.getLong(AppEnv.getContext(), LAST_CLEAN_TIME, 0L));
+        // The window is the remote config's junkScanInterval, in seconds (300 by default).
+        long window = AppConfigManager.getConfig(AppEnv.getContext()).getJunkScanInterval() * 1000L;
+        return !AppUtils.hasElapsed(window, PrefStore.getLong(AppEnv.getContext(), LAST_CLEAN_TIME, 0L));
     }
 
     public void recordClean() {

@@ -216,7 +216,7 @@ public class RemoteConfig {
     /**
      * Several getters raise values below a floor and write the raised value back into the field.
      */
-    public class ScoreConfig {
+    public static class ScoreConfig {
         @SerializedName("timeInterval")
         private long timeInterval;
 
@@ -303,7 +303,7 @@ public class RemoteConfig {
      * No clamping. versionName and upgradeContent are null when missing, timeInterval is 0, and
      * version defaults to 1.
      */
-    public class UpgradeConfig {
+    public static class UpgradeConfig {
         @SerializedName("isAvailable")
         private boolean available;
 
@@ -347,7 +347,7 @@ public class RemoteConfig {
         }
     }
 
-    public class AppLockTipConfig {
+    public static class AppLockTipConfig {
         @SerializedName("timeInterval")
         private long timeInterval;
 
@@ -370,7 +370,7 @@ public class RemoteConfig {
         }
     }
 
-    public class DangerCardConfig {
+    public static class DangerCardConfig {
         @SerializedName("isNeedShow")
         private boolean needShow;
 
@@ -383,7 +383,7 @@ public class RemoteConfig {
      * Only screenAd, adPages and hlgAd have null-safe getters. promoteAd and nativeAd are plain
      * public fields and may be null.
      */
-    public class AdConfig {
+    public static class AdConfig {
         @SerializedName("screenAd")
         public ScreenAdConfig screenAd;
 
@@ -423,7 +423,7 @@ public class RemoteConfig {
             return hlgAd;
         }
 
-        public class ScreenAdConfig {
+        public static class ScreenAdConfig {
             @SerializedName("adCountDown")
             private long adCountDown;
 
@@ -442,7 +442,7 @@ public class RemoteConfig {
             }
         }
 
-        public class HlgAdConfig {
+        public static class HlgAdConfig {
             @SerializedName("isAvailable")
             private boolean available;
 
@@ -462,7 +462,7 @@ public class RemoteConfig {
             }
         }
 
-        public class PromoteAdConfig {
+        public static class PromoteAdConfig {
             @SerializedName("appVersion")
             private int appVersion;
 
@@ -478,7 +478,7 @@ public class RemoteConfig {
             }
         }
 
-        public class NativeAdConfig {
+        public static class NativeAdConfig {
             @SerializedName("isAvailable")
             private boolean available;
 
@@ -509,7 +509,7 @@ public class RemoteConfig {
     /**
      * enabled defaults to true, so a missing key leaves it on.
      */
-    public class OneTapConfig {
+    public static class OneTapConfig {
         @SerializedName("isEnable")
         private boolean enabled = true;
 
@@ -525,7 +525,7 @@ public class RemoteConfig {
     /**
      * All three flags default to true when their keys are missing.
      */
-    public class NotificationCleanerConfig {
+    public static class NotificationCleanerConfig {
         @SerializedName("isEnable")
         private boolean enabled = true;
 
@@ -549,8 +549,8 @@ public class RemoteConfig {
     }
 
     /**
-     * Static, unlike the other nested configs, so it can be created without a RemoteConfig
-     * instance.
+     * Like the other nested configs it is static, so Gson creates it through its constructor and a
+     * missing key keeps its default.
      */
     public static class AdPageConfig {
 
@@ -568,7 +568,7 @@ public class RemoteConfig {
         public long showInterval = 0;
     }
 
-    public class TransitionPageConfig {
+    public static class TransitionPageConfig {
         @SerializedName("isProgressAvailable")
         private boolean progressAvailable = false;
 
@@ -589,7 +589,7 @@ public class RemoteConfig {
      * Defaults: usageInterval 86400000 (24*60*60*1000), usageFirstInterval 86400 (24*60*60),
      * scanShowInterval 1800000 (30*60*1000), firstShowInterval 7200000 (2*60*60*1000).
      */
-    public class ConstsConfig {
+    public static class ConstsConfig {
         @SerializedName("usageInterval")
         public Integer usageInterval = 24 * 60 * 60 * 1000;
 
