@@ -50,7 +50,7 @@ public class MemoryInfoUtil {
      * Logs and returns its argument unchanged.
      */
     static Object passThrough(Object o) {
-        DebugLog.debug("");
+        LogHelper.debug("");
         return o;
     }
 }

@@ -139,7 +139,7 @@ public class RunningProcessTask extends CardTask {
 		
 		memoryPercent=AppComponents.getInstance().getMemoryUsage();
 		if(memoryPercent<=0){
-			long totalMemory = SystemMemory.getTotalMemory();
+			long totalMemory = MemoryInfoUtil.getTotalMemory();
 			// Fallback when usage is not positive: used percent = (total - available) * 100 /
 			// total, truncated. For example, 4000 total and 1000 available give 75.
 			memoryPercent = (int)((totalMemory - MemoryInfoUtil.getAvailableMemory(AppEnv.getApplication()))* 100.0F / totalMemory);

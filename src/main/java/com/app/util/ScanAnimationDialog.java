@@ -210,7 +210,7 @@ public class ScanAnimationDialog extends Dialog {
                 // Past 70% of the animation this fires once, guarded by animationStarted, and
                 // starts the slide-out that leads to the ad.
                 if (animation.getAnimatedFraction() > 0.7f && !animationStarted) {
-                    animationView.a();
+                    animationView.cancelAnimation();
                     animationStarted = true;
                     animateOut();
                 }
@@ -234,7 +234,7 @@ public class ScanAnimationDialog extends Dialog {
             }
         });
         animationView.setScale(1.5f);
-        animationView.w();
+        animationView.playAnimation();
     }
 
     /**
@@ -242,10 +242,10 @@ public class ScanAnimationDialog extends Dialog {
      * the tick step.
      */
     private void initViews(View contentView) {
-        AppConfig.TransitionPageConfig config = AppConfigManager.getConfig(activity).getTransitionPageConfig();
-        hasFlag = config.isEnabled();
-        if (config.getDuration() >= 1500)
-            minDuration = config.getDuration();
+        RemoteConfig.TransitionPageConfig config = AppConfigManager.getConfig(activity).getTransitionPageConfig();
+        hasFlag = config.isProgressAvailable();
+        if (config.getPageShowTime() >= 1500)
+            minDuration = config.getPageShowTime();
         else
             minDuration = 1500;
 
@@ -268,7 +268,7 @@ public class ScanAnimationDialog extends Dialog {
         mainTextView = contentView.findViewById(R.id.t6);
         subTextView = contentView.findViewById(R.id.t7);
         animationView = contentView.findViewById(R.id.jn);
-        animationView.a();
+        animationView.cancelAnimation();
         headerView = contentView.findViewById(R.id.t4);
         loadingView = contentView.findViewById(R.id.t5);
         adContainer = contentView.findViewById(R.id.mt);
