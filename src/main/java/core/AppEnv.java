@@ -3,7 +3,10 @@ package core;
 import android.app.Application;
 import android.content.Context;
 
+import com.app.util.AppConfigManager;
 import com.app.util.BatteryEstimator;
+
+import app.service.BackgroundWorkService;
 
 /**
  * The application: keeps the context for the code that has none of its own.
@@ -17,6 +20,8 @@ public class AppEnv extends Application {
         super.onCreate();
         instance = this;
         BatteryEstimator.init(this);
+        AppConfigManager.init(this);
+        BackgroundWorkService.startAction(this, BackgroundWorkService.ACTION_APP_START);
     }
 
     public static AppEnv getInstance() {
