@@ -17,7 +17,7 @@ import core.intent.keys.IntentKeys;
 
 import feature.battery.saver.scan.BatteryScanActivity;
 import feature.boost.scan.BoostScanActivity;
-import feature.clean.scan.CleanScanActivity;
+import junk.clean.scan.JunkScanActivity;
 import feature.file.scan.FileScanActivity;
 
 import java.util.List;
@@ -56,8 +56,8 @@ public class FunctionCard extends BaseCard<FunctionCard2> implements View.OnClic
 
         // A pending scan opens the scan screen. Otherwise the result screen opens directly,
         // reporting a cleaned size of 0.
-        if(CleanManager.getInstance().needsScan()){
-            Intent i = new Intent(context, CleanScanActivity.class);
+        if(JunkScanState.getInstance().needsScan()){
+            Intent i = new Intent(context, JunkScanActivity.class);
             i.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.FUNCTION_CARD);
             context.startActivity(i);
         } else {

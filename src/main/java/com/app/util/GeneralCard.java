@@ -26,7 +26,7 @@ import env.AppEnv;
 
 import feature.battery.saver.scan.BatteryScanActivity;
 import feature.boost.scan.BoostScanActivity;
-import feature.clean.scan.CleanScanActivity;
+import junk.clean.scan.JunkScanActivity;
 import feature.file.scan.FileScanActivity;
 import home.main.screen.HomeActivity;
 import feature.wifi.scan.WifiScanActivity;
@@ -91,8 +91,8 @@ public class GeneralCard extends BaseCard<GeneralCard2> {
                         ((Activity)context).overridePendingTransition(0,0);
                     break;
                 case CLEAN:
-                    if(CleanManager.getInstance().needsScan()){
-                        Intent iClean = new Intent(context, CleanScanActivity.class);
+                    if(JunkScanState.getInstance().needsScan()){
+                        Intent iClean = new Intent(context, JunkScanActivity.class);
                         iClean.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.GENERAL_CARD);
                         context.startActivity(iClean);
                         if(context instanceof Activity)

@@ -91,9 +91,9 @@ public class JunkListPage extends AbstractCardView {
 		super.onHide();
 		// After a recent clean, the quick-clean screen opens instead of a new scan. Both intents
 		// use NEW_TASK because the context may not be an activity.
-		if(CleanStatus.getInstance().isRecentlyCleaned()){
+		if(JunkScanState.getInstance().isRecentlyCleaned()){
 			
-			Intent intent = new Intent(context, clean.fast.ui.QuickCleanActivity.class);
+			Intent intent = new Intent(context, junk.clean.scan.JunkScanActivity.class);
 			intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.putExtra(Constants.Extras.KEY_SOURCE, Constants.Extras.Values.FROM_CARD);
 			context.startActivity(intent);
