@@ -1,9 +1,124 @@
 package result;
 
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alinnoe.scner.tiokir.R;
+import com.app.util.AppUtils;
 import com.app.util.BaseToolbarActivity;
+import com.app.util.CardsScreenHost;
+import com.app.util.ScanModels;
+import com.facebook.ads.NativeAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import base.common.keys.Constants;
+import extras.intent.common.IntentKeys;
 
 /**
- * Plain screen; its own issue fills it.
+ * The result page of every ScanModels.CleanModule: the figures its extras carry, one row each.
+ * It is CardsPresenter's host; the cards go below the figures.
  */
-public class ResultActivity extends BaseToolbarActivity {
+public class ResultActivity extends BaseToolbarActivity implements CardsScreenHost {
+
+    private static final int COUNT = 0;
+    private static final int SIZE = 1;
+    private static final int TEMPERATURE = 2;
+    private static final int MINUTES = 3;
+
+    private final List<String> rows = new ArrayList<>();
+    private Bundle extras;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.result);
+        setToolbar((Toolbar) findViewById(R.id.result_toolbar));
+        extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+        ((TextView) findViewById(R.id.result_state)).setText(
+                extras.getInt(IntentKeys.Extra.RESULT_STATE) == IntentKeys.ResultState.EMPTY ? R.string.result_empty : R.string.result_done);
+        ScanModels.CleanModule module = (ScanModels.CleanModule) extras.getSerializable(IntentKeys.Extra.MODULE);
+        if (module != null) {
+            setTitle(getResources().getStringArray(R.array.result_titles)[module.ordinal()]);
+            addFigures(module);
+        }
+        ((ListView) findViewById(R.id.result_list)).setAdapter(
+                new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+    }
+
+    private void addFigures(ScanModels.CleanModule module) {
+        switch (module) {
+            case CLEAN:
+                addRow(R.string.result_size_freed, IntentKeys.Extra.Clean.SIZE, SIZE);
+                break;
+            case PHONE_BOOST:
+                addRow(R.string.result_memory_freed, IntentKeys.Extra.Boost.FREED, SIZE);
+                addRow(R.string.result_apps_closed, IntentKeys.Extra.Boost.COUNT, COUNT);
+                break;
+            case CPU_COOLER:
+                addRow(R.string.result_temperature, IntentKeys.Extra.Cooler.TEMPERATURE, TEMPERATURE);
+                addRow(R.string.result_dropped, IntentKeys.Extra.Cooler.DROPPED, TEMPERATURE);
+                break;
+            case BATTERY:
+                addRow(R.string.result_battery_saved, IntentKeys.Extra.Battery.SAVED, MINUTES);
+                if (extras.containsKey(IntentKeys.Extra.Battery.HOURS)) {
+                    addRow(R.string.result_battery_left, figure(IntentKeys.Extra.Battery.HOURS) * 60
+                            + figure(IntentKeys.Extra.Battery.MINUTES), MINUTES);
+                }
+                addRow(R.string.result_standby, IntentKeys.Extra.Battery.STANDBY, MINUTES);
+                addRow(R.string.result_talk, IntentKeys.Extra.Battery.TALK, MINUTES);
+                addRow(R.string.result_video, IntentKeys.Extra.Battery.VIDEO, MINUTES);
+                break;
+            case SECURITY_SCAN:
+            case DEEP_SCAN:
+                addRow(R.string.result_threats, Constants.Extra.COUNT, COUNT);
+                break;
+            case PRIVACY_CLEAN:
+                addRow(R.string.result_items_cleaned, Constants.Extra.COUNT, COUNT);
+                addRow(R.string.result_size_freed, Constants.Extra.Privacy.CLEANED_SIZE, SIZE);
+                break;
+            case NOTIFY:
+            case NOTIFICATION_CLEANER:
+                addRow(R.string.result_items_cleaned, Constants.Extra.COUNT, COUNT);
+                break;
+        }
+    }
+
+    /** A row for a figure the sender put; none for one it left out. */
+    private void addRow(int label, String key, int kind) {
+        if (extras.containsKey(key)) {
+            addRow(label, figure(key), kind);
+        }
+    }
+
+    private void addRow(int label, long value, int kind) {
+        switch (kind) {
+            case SIZE:
+                rows.add(getString(label, AppUtils.formatSize(value)));
+                break;
+            case TEMPERATURE:
+                rows.add(getString(label, AppUtils.formatTemperature(value)));
+                break;
+            case MINUTES:
+                rows.add(getString(label, value / 60, value % 60));
+                break;
+            default:
+                rows.add(getString(label, value));
+        }
+    }
+
+    /** A number extra, whether the sender put it as an int or a long. */
+    private long figure(String key) {
+        Object value = extras.get(key);
+        return value instanceof Number ? ((Number) value).longValue() : 0;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        // Ads never fill; nothing arrives here.
+    }
 }
