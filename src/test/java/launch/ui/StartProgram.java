@@ -49,12 +49,13 @@ public class StartProgram {
             }
             View view = find(activity.getWindow().getDecorView(), text);
             ((View) (view.isClickable() ? view : view.getParent())).performClick();
+            settle(0);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            settle(1000);
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -65,6 +66,12 @@ public class StartProgram {
         }
         System.out.println("Screen: " + file.getAbsolutePath());
         printTexts(root);
+    }
+
+    /** Waits for work a screen runs in the background, then runs the main looper for ms of its time. */
+    private static void settle(long ms) throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The simulated device gets this machine's RAM and disk figures. */
