@@ -18,9 +18,9 @@ public class JunkScanStateTest {
         assertTrue(state.needsScan());
         state.recordClean();
         assertFalse(state.needsScan());
-        PrefStore.putLong(AppEnv.getContext(), JunkScanState.LAST_CLEAN_TIME, System.currentTimeMillis() - JunkScanState.WINDOW + 60000);
+        PrefStore.putLong(AppEnv.getContext(), JunkScanState.LAST_CLEAN_TIME, System.currentTimeMillis() - 300000 + 60000);
         assertFalse(state.needsScan());
-        PrefStore.putLong(AppEnv.getContext(), JunkScanState.LAST_CLEAN_TIME, System.currentTimeMillis() - JunkScanState.WINDOW - 1000);
+        PrefStore.putLong(AppEnv.getContext(), JunkScanState.LAST_CLEAN_TIME, System.currentTimeMillis() - 300000 - 1000);
         assertTrue(state.needsScan());
     }
 }
