@@ -91,16 +91,16 @@ public abstract class AbstractCardView extends BaseCard {
     }
 
     /**
-     * onLoadData is relied on to fill cardInfo; if it stays null, the type check throws. NOTIFY
+     * onLoadData is relied on to fill cardData; if it stays null, the type check throws. NOTIFY
      * cards open NotifyCardPage, every other type opens PopupCardPage. Always returns true.
      */
     @Override
     public boolean loadAd(Context context) {
-        if (cardInfo == null) {
+        if (cardData == null) {
             onLoadData();
         }
 
-        if (cardInfo.type == CardType.NOTIFY) {
+        if (cardData.type == CardHeader.CardType.NOTIFY) {
 
             NotifyCardPage
                     view = new NotifyCardPage(

@@ -46,11 +46,11 @@ public class BatteryCheckTask extends CardTask {
 		
 		for(RunningApp item : items){
 			try{
-				if(PackageHelper.isInstalled(AppEnv.getContext(), item.getPackageName())){
+				if(PackageUtils.isInstalled(AppEnv.getContext(), item.getPackageName())){
 					AppEntry battItem=new AppEntry();
 					battItem.setSummary(item.getPackageName());
 					battItem.setTitle(item.getLabel());
-					battItem.setIcon(PackageHelper.getIcon(AppEnv.getContext(), item.getPackageName()));
+					battItem.setIcon(PackageUtils.getIcon(AppEnv.getContext(), item.getPackageName()));
 					battItem.setSelected(true);
 					batteryItems.add(battItem);
 				}
@@ -89,7 +89,7 @@ public class BatteryCheckTask extends CardTask {
 			
 		}
 		
-		return Result.FAILED;
+		return Result.PENDING;
 	}
 
 }

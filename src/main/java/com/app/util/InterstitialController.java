@@ -180,7 +180,7 @@ public class InterstitialController {
 				// The check time is stamped before the pick, so the 60 s rule blocks a repeat run
 				// even if no card ends up shown.
 				recordShownTime();
-				Map<String, CodeList> gss = AppConfigManager.getConfig(context).getCardSettings().codes;
+				Map<String, CodeList> gss = AppConfigManager.getConfig(context).getCardSettings().rules;
 				if (gss != null) {
 					// Builds back-to-back ranges. Weights 30 and 70 give 0..30 and 30..100 with a
 					// total of 100. A value on a shared bound matches both ranges, and HashMap

@@ -99,7 +99,7 @@ public class JunkListPage extends AbstractCardView {
 			context.startActivity(intent);
 			
 		}else{
-			Intent intent = new Intent(context, scanner.ScanActivity.class);
+			Intent intent = new Intent(context, app.scan.progress.ScanProgressActivity.class);
 			intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.putExtra(Constants.Extras.KEY_SOURCE, Constants.Extras.Values.FROM_CARD);
 			intent.putExtra(Constants.Extras.KEY_MODULE, ScanModels.CleanModule.CLEAN);
@@ -123,7 +123,7 @@ public class JunkListPage extends AbstractCardView {
 			final JunkAdapter.JunkViewHolder holder = viewHolder;
 			holder.icon.setImageDrawable(item.getIconDrawable());
 			// Size and unit are formatted separately and joined with no space between them.
-			String text =AppUtils.formatSize(item.getFileSize())
+			String text =AppUtils.formatSizeValue(item.getFileSize())
 							+ AppUtils.formatSizeUnit(item.getFileSize());
 			holder.subtitle.setText(text);
 			holder.title.setText(item.getJunkName());

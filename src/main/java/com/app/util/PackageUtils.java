@@ -2,11 +2,12 @@ package com.app.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 
 import core.AppEnv;
 
 /**
- * Installed packages: whether one is installed, and its label.
+ * Installed packages: whether one is installed, its label and its icon.
  */
 public class PackageUtils {
 
@@ -31,6 +32,19 @@ public class PackageUtils {
             return packageManager.getApplicationInfo(packageName, 0).loadLabel(packageManager).toString();
         } catch (PackageManager.NameNotFoundException e) {
             return null;
+        }
+    }
+
+    public static boolean isInstalled(Context context, String packageName) {
+        return resolvePackageName(packageName) != null;
+    }
+
+    /** The app's icon, or the system's default app icon. */
+    public static Drawable getIcon(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getApplicationIcon(packageName);
+        } catch (Exception e) {
+            return context.getPackageManager().getDefaultActivityIcon();
         }
     }
 }

@@ -99,7 +99,7 @@ public class PhotoListPage extends AbstractCardView {
 		super.onHide();
 		
 		
-		if(AccessChecker.isAccessGranted(context) && AccessChecker.isComponentEnabled(AppEnv.getContext(), Constants.Extras.Values.SCAN_SHORTCUT, scanner.ScanActivity.class.getName())) {
+		if(AccessChecker.isAccessGranted(context) && AccessChecker.isComponentEnabled(AppEnv.getContext(), Constants.Extras.Values.SCAN_SHORTCUT, app.scan.progress.ScanProgressActivity.class.getName())) {
 		}
 		
 		

@@ -17,6 +17,11 @@ public class PopConfig {
         return globRule;
     }
 
+    /** The card controller's name for the glob rule. */
+    public AppConfig getRules() {
+        return getGlobRule();
+    }
+
     @SerializedName("globRule")
     private AppConfig globRule;
 

@@ -148,6 +148,11 @@ public class RemoteConfig {
         return pop;
     }
 
+    /** The card controller's name for the pop config. */
+    public PopConfig getCardSettings() {
+        return getPop();
+    }
+
     public ConstsConfig getConsts() {
         if (consts == null) {
             consts = new ConstsConfig();

@@ -150,7 +150,7 @@ public class RunningProcessTask extends CardTask {
 			// Sorted by AppInfo's natural ordering.
 			Collections.sort(resultList);
 			
-			return Result.FAILED;
+			return Result.READY;
 		}
 		
 		

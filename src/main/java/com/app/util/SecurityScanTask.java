@@ -41,7 +41,7 @@ public class SecurityScanTask extends CardTask {
 			return Result.FAILED;
 		}
 
-		return Result.FAILED;
+		return Result.READY;
 	}
 
 }

@@ -165,6 +165,7 @@ public class TemperatureScanTask extends CardTask {
 					resultList=collectProcessesWithScore(AppEnv.getContext());
 					// Sorted by AppInfo's natural ordering.
 					Collections.sort(resultList);
+					return Result.READY;
 		}
 
 		return Result.FAILED;
