@@ -1,6 +1,7 @@
 package result;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -9,13 +10,20 @@ import android.widget.TextView;
 import com.alinnoe.scner.tiokir.R;
 import com.app.util.AppUtils;
 import com.app.util.BaseToolbarActivity;
+import com.app.util.Card;
+import com.app.util.CardAdapter;
+import com.app.util.CardFactory;
+import com.app.util.CardsPresenter;
 import com.app.util.CardsScreenHost;
+import com.app.util.GeneralCard2.GeneralCardType;
+import com.app.util.PrefCounter;
 import com.app.util.ScanModels;
 import com.facebook.ads.NativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.widget.layout.CardLayoutManager;
 import base.common.keys.Constants;
 import extras.intent.common.IntentKeys;
 
@@ -29,9 +37,13 @@ public class ResultActivity extends BaseToolbarActivity implements CardsScreenHo
     private static final int SIZE = 1;
     private static final int TEMPERATURE = 2;
     private static final int MINUTES = 3;
+    /** How many result pages were shown: the card list starts one card further each time. */
+    static final String VISITS = "result_visits";
 
     private final List<String> rows = new ArrayList<>();
     private Bundle extras;
+    private final List<Card> cards = new ArrayList<>();
+    private CardAdapter cardAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +60,43 @@ public class ResultActivity extends BaseToolbarActivity implements CardsScreenHo
         }
         ((ListView) findViewById(R.id.result_list)).setAdapter(
                 new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        showCards(module);
+    }
+
+    /** CardsPresenter's cards below the figures, without the card of this page's module. */
+    private void showCards(ScanModels.CleanModule module) {
+        PrefCounter.increment(this, VISITS);
+        CardsPresenter presenter = new CardsPresenter(this);
+        cards.addAll(presenter.buildCardList((PrefCounter.getCount(this, VISITS) - 1) % 6 + 1, cardOf(module)));
+        RecyclerView cardList = (RecyclerView) findViewById(R.id.result_cards);
+        cardList.setLayoutManager(new CardLayoutManager(this, RecyclerView.VERTICAL, false));
+        cardAdapter = new CardAdapter(this, cards);
+        cardList.setAdapter(cardAdapter);
+        presenter.loadNativeAd(this);
+    }
+
+    /** The card that leads to the module; SDSCAN, which the list never holds, when there is none. */
+    static GeneralCardType cardOf(ScanModels.CleanModule module) {
+        if (module == null) {
+            return GeneralCardType.SDSCAN;
+        }
+        switch (module) {
+            case SECURITY_SCAN:
+            case DEEP_SCAN:
+                return GeneralCardType.SCAN;
+            case CLEAN:
+                return GeneralCardType.CLEAN;
+            case BATTERY:
+                return GeneralCardType.BATTERY;
+            case PHONE_BOOST:
+                return GeneralCardType.PHONEBOOSTER;
+            case CPU_COOLER:
+                return GeneralCardType.CPUCOOLING;
+            case WIFI:
+                return GeneralCardType.WIFI;
+            default:
+                return GeneralCardType.SDSCAN;
+        }
     }
 
     private void addFigures(ScanModels.CleanModule module) {
@@ -119,6 +168,8 @@ public class ResultActivity extends BaseToolbarActivity implements CardsScreenHo
 
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
-        // Ads never fill; nothing arrives here.
+        // Ads never fill, so this does not run.
+        cards.add(CardFactory.createNativeAdCard(ad));
+        cardAdapter.notifyDataSetChanged();
     }
 }

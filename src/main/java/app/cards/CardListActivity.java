@@ -17,7 +17,7 @@ import com.app.util.BroadcastActions;
 import com.app.util.ResultPageRouter;
 import com.app.util.Res;
 import com.app.util.LoadingHost;
-import com.app.util.CardItem;
+import com.app.util.Card;
 import com.app.util.CardRepository;
 import com.app.util.BaseContainerActivity;
 import com.app.util.CardAdapter;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.widget.layout.CardLayoutManager;
 
-import app.ark.scan.md.ScanActivity;
+import app.scan.progress.ScanProgressActivity;
 
 /**
  * Shows the cached cards. Whenever the list turns out empty, or loading ends, it clears the cache,
@@ -47,7 +47,7 @@ public class CardListActivity extends BaseContainerActivity implements LoadingHo
 	private LinearLayout bottomBar;
 	private RelativeLayout startLayout;
 	private CardAdapter adapter;
-	private List<CardItem> items;
+	private List<Card> items;
 	String extraValue;
 	int listSize;
 	LottieAnimationView animationView;
@@ -66,10 +66,10 @@ public class CardListActivity extends BaseContainerActivity implements LoadingHo
 	}
 
 	private void openScanner() {
-		startActivity(new Intent(this, ScanActivity.class));
+		startActivity(new Intent(this, ScanProgressActivity.class));
 	}
 
-	private void handleIntent(final Intent intent) {
+	protected void handleIntent(final Intent intent) {
 		// Passed on unchanged to the result page under the same key. onNewIntent refreshes it, so
 		// the latest launching intent wins.
 		this.extraValue = intent.getStringExtra(EncodedStrings.encodedValue17);
@@ -128,7 +128,7 @@ public class CardListActivity extends BaseContainerActivity implements LoadingHo
 	}
 
 	@Override
-	void initViews() {
+	protected void initViews() {
 		this.titleContainer.removeAllViews();
 		this.bodyContainer.removeAllViews();
 		final LayoutInflater from = LayoutInflater.from(this.getApplicationContext());
@@ -169,7 +169,7 @@ public class CardListActivity extends BaseContainerActivity implements LoadingHo
 	}
 
 	@Override
-	void initData() {
+	protected void initData() {
 		// Matched by unregister in onDestroy. EmptyStruct events arrive in onEventMainThread.
 		EventHub.getDefault().register(this);
 		this.showMessage(EncodedStrings.encodedValue23);

@@ -1,5 +1,7 @@
 package com.app.util;
 
+import com.app.util.ScanModels.AppItem;
+
 import java.util.List;
 
 public class AppLockCard extends Card{

@@ -3,6 +3,7 @@ package com.app.util;
 import android.content.Context;
 
 import com.alinnoe.scner.tiokir.R;
+import com.app.util.ScanModels.AppItem;
 import com.facebook.ads.NativeAd;
 
 import java.util.List;
@@ -89,7 +90,7 @@ public class CardFactory {
         int image = stats.junkCount + stats.virusCount;
         int total = stats.boostCount + stats.progress + stats.stepCount + stats.maxProgress;
         long size = stats.scanCount;
-        int level = stats.lastScanTime;
+        int level = (int) stats.lastScanTime;
         return new ShareCard(image, total, size, level);
     }
 

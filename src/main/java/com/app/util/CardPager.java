@@ -46,6 +46,7 @@ public class CardPager extends BaseCard<PagerCard> {
             }
             updateIndicators(0);
             pager.setAdapter(new CardPagerAdapter());
+            pager.setPageTransformer(true, new DepthPageTransformer());
         }
 
 

@@ -18,7 +18,7 @@ import core.intent.keys.IntentKeys;
 import battery.saver.scan.ui.BatteryScanActivity;
 import boost.memory.scan.BoostScanActivity;
 import junk.clean.scan.JunkScanActivity;
-import feature.file.scan.FileScanActivity;
+import sdcard.scan.ui.SdScanActivity;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class FunctionCard extends BaseCard<FunctionCard2> implements View.OnClic
     }
 
     private void openFileScan(){
-        Intent scannerIntent = new Intent(context, FileScanActivity.class);
+        Intent scannerIntent = new Intent(context, SdScanActivity.class);
         scannerIntent.putExtra(IntentKeys.Entry.KEY, IntentKeys.Entry.CARD);
         scannerIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.FUNCTION_CARD);
         context.startActivity(scannerIntent);

@@ -22,12 +22,12 @@ import cooler.CoolerScanActivity;
 import core.intent.keys.IntentKeys;
 import core.settings.display.unit.UnitSettings;
 
-import env.AppEnv;
+import core.AppEnv;
 
 import battery.saver.scan.ui.BatteryScanActivity;
 import boost.memory.scan.BoostScanActivity;
 import junk.clean.scan.JunkScanActivity;
-import feature.file.scan.FileScanActivity;
+import sdcard.scan.ui.SdScanActivity;
 import home.main.screen.HomeActivity;
 import feature.wifi.scan.WifiScanActivity;
 
@@ -132,7 +132,7 @@ public class GeneralCard extends BaseCard<GeneralCard2> {
                     }
                     break;
                 case SDSCAN:
-                    Intent scannerIntent = new Intent(view.getContext(), FileScanActivity.class);
+                    Intent scannerIntent = new Intent(view.getContext(), SdScanActivity.class);
                     scannerIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.GENERAL_CARD);
                     scannerIntent.putExtra(IntentKeys.Entry.KEY, IntentKeys.Entry.CARD);
                     context.startActivity(scannerIntent);

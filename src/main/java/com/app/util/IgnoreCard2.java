@@ -1,13 +1,20 @@
 package com.app.util;
 
  /**
-  * Nothing assigns these private fields, so every getter returns null or 0.
+  * All fields are set once in the constructor.
   */
  public class IgnoreCard2 extends Card {
      private String title;
      private String subtitle;
      private int iconRes;
      private int count;
+
+     public IgnoreCard2(String title, String subtitle, int iconRes, int count) {
+         this.title = title;
+         this.subtitle = subtitle;
+         this.iconRes = iconRes;
+         this.count = count;
+     }
 
      public int getCount() {
          return count;

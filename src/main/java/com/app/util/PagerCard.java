@@ -15,9 +15,13 @@ public class PagerCard extends Card{
     private CardType kind;
 
     /**
-     * Null until assigned from within the package.
+     * The child cards, one page each.
      */
     List<Card> items;
+
+    public PagerCard(List<Card> items) {
+        this.items = items;
+    }
 
     public List<Card> getItems() {
         return items;

@@ -1,7 +1,7 @@
 package com.app.util;
 
  /**
-  * This class assigns its fields nowhere, so the getters return 0.
+  * All fields are set once in the constructor.
   */
  public class ScanSummerCard extends Card {
     private int scanCount;
@@ -9,6 +9,12 @@ package com.app.util;
     private long size;
 
     private int cleanCount;
+
+    public ScanSummerCard(int scanCount, int cleanCount, long size) {
+        this.scanCount = scanCount;
+        this.cleanCount = cleanCount;
+        this.size = size;
+    }
 
     public int getScanCount() {
         return scanCount;

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class SimpleGridCard extends Card {
     public String title;
-    private SimpleGridCard.GridState state;
+    private SimpleGridCard.GridState state = GridState.UNSCAN;
     /**
      * Must be non-null before the grid holder binds, because its size becomes the grid item count.
      */
@@ -13,6 +13,10 @@ public class SimpleGridCard extends Card {
 
     public SimpleGridCard.GridState getState(){
         return state;
+    }
+
+    public void setState(SimpleGridCard.GridState state) {
+        this.state = state;
     }
 
     @Override

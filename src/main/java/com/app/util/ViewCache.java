@@ -2,6 +2,8 @@ package com.app.util;
 
 import android.os.Build;
 import android.support.annotation.RequiresApi;
+import android.util.ArrayMap;
+import android.util.LongSparseArray;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -14,8 +16,8 @@ public class ViewCache {
      * The fields are package-private and final, so only the contents can change, never the
      * containers.
      */
-    final KeyValueMap<View, Object> views = new KeyValueMap<>();
+    final ArrayMap<View, Object> views = new ArrayMap<>();
     final SparseArray<View> sparseViews = new SparseArray<>();
-    final IndexedList<View> viewList = new IndexedList<>();
-    final KeyValueMap<String, View> viewsByName = new KeyValueMap<>();
+    final LongSparseArray<View> viewList = new LongSparseArray<>();
+    final ArrayMap<String, View> viewsByName = new ArrayMap<>();
 }

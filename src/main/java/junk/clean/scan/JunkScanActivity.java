@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alinnoe.scner.tiokir.R;
 import com.app.util.AppUtils;
 import com.app.util.BaseToolbarActivity;
+import com.app.util.CleanStats;
 import com.app.util.JunkScanState;
 import com.app.util.PermissionUtils;
 import com.app.util.ScanModels;
@@ -104,6 +105,7 @@ public class JunkScanActivity extends BaseToolbarActivity {
                     @Override
                     public void run() {
                         JunkScanState.getInstance().recordClean();
+                        CleanStats.getInstance().setSize(freed);
                         Intent intent = new Intent(JunkScanActivity.this, ResultActivity.class);
                         intent.putExtra(IntentKeys.Extra.SOURCE, launchSource);
                         intent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.CLEAN);
