@@ -14,7 +14,7 @@ import app.info.ContentActivity;
 
 import overlay.state.OverlayState;
 
-import start.ui.main.MainActivity;
+import home.main.screen.HomeActivity;
 
 /**
  * Presenter for the settings screen; every call goes through host.getActivity(), so it is only
@@ -44,7 +44,7 @@ public class SettingsPresenter {
     }
 
     public void openMainScreen() {
-        Intent mainActivityIntent = new Intent(host.getActivity(), MainActivity.class);
+        Intent mainActivityIntent = new Intent(host.getActivity(), HomeActivity.class);
         mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         host.getActivity().startActivity(mainActivityIntent);
     }
@@ -53,7 +53,7 @@ public class SettingsPresenter {
         // Passing null clears every pending callback and message on this handler, not only the
         // ones posted from here.
         handler.removeCallbacksAndMessages(null);
-        StatusReporter.getInstance().put(StringConstants.decryptedString139, PermissionState.isGranted(host.getActivity()) ? 1 : 0);
+        StatusReporter.getInstance().put(StringConstants.decryptedString139, PermissionUtils.hasStoragePermission(host.getActivity()) ? 1 : 0);
         // Before API 23 overlay permission is granted at install time and Settings.canDrawOverlays
         // does not exist, so 1 is reported without a check.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -1,0 +1,9 @@
+package report.ui.screen.page;
+
+import com.app.util.BaseToolbarActivity;
+
+/**
+ * Plain screen; its own issue fills it.
+ */
+public class ReportActivity extends BaseToolbarActivity {
+}
