@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -48,13 +49,26 @@ public class StartProgram {
                 continue;
             }
             View view = find(activity.getWindow().getDecorView(), text);
-            ((View) (view.isClickable() ? view : view.getParent())).performClick();
+            // The view itself, the nearest clickable view around it, or the list row it is in.
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+                target = (View) target.getParent();
+            }
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            } else {
+                target.performClick();
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // A draw lets sliding views (the drawer) reach where they are going.
+            activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -68,7 +82,7 @@ public class StartProgram {
     }
 
     /** The simulated device gets this machine's RAM and disk figures. */
-    private static void useHostFigures() throws Exception {
+    public static void useHostFigures() throws Exception {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         for (String line : Files.readAllLines(Paths.get("/proc/meminfo"))) {
             String[] fields = line.split("\\s+");
