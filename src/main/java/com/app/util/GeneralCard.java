@@ -27,7 +27,7 @@ import env.AppEnv;
 import feature.battery.saver.scan.BatteryScanActivity;
 import feature.boost.scan.BoostScanActivity;
 import feature.clean.scan.CleanScanActivity;
-import feature.file.scan.FileScanActivity;
+import sdcard.scan.ui.SdScanActivity;
 import home.main.screen.HomeActivity;
 import feature.wifi.scan.WifiScanActivity;
 
@@ -132,7 +132,7 @@ public class GeneralCard extends BaseCard<GeneralCard2> {
                     }
                     break;
                 case SDSCAN:
-                    Intent scannerIntent = new Intent(view.getContext(), FileScanActivity.class);
+                    Intent scannerIntent = new Intent(view.getContext(), SdScanActivity.class);
                     scannerIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.GENERAL_CARD);
                     scannerIntent.putExtra(IntentKeys.Entry.KEY, IntentKeys.Entry.CARD);
                     context.startActivity(scannerIntent);

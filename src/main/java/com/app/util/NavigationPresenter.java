@@ -1,5 +1,8 @@
 package com.app.util;
 
+import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,12 +27,12 @@ public class NavigationPresenter {
 
     public void trackScreenView() {
         UiEvents.ScreenShown dataObject = new UiEvents.ScreenShown();
-        EventDispatcher.getInstance().post(dataObject);
+        EventHub.getDefault().post(dataObject);
     }
 
     public void openResultScreen(int cleanedCount, boolean wasCleaned, ScanModels.CleanModule module) {
         UiEvents.ResultOpened clickEvent = new UiEvents.ResultOpened();
-        EventDispatcher.getInstance().post(clickEvent);
+        EventHub.getDefault().post(clickEvent);
 
         Intent resultIntent = new Intent(host.getActivity(), ResultActivity.class);
         resultIntent.putExtra(Constants.Extra.COUNT, cleanedCount);
@@ -51,10 +54,10 @@ public class NavigationPresenter {
      */
     public void animateBackgroundColor(View targetView, int duration, int startColor, int endColor) {
         if (startColor != endColor) {
-            Tween backgroundAnimation = ObjectTween.ofInt(
+            ValueAnimator backgroundAnimation = ObjectAnimator.ofInt(
                     targetView, "backgroundColor", new int[]{ColorResolver.getColor(AppEnv.getContext(), startColor), ColorResolver.getColor(AppEnv.getContext(), endColor)});
             backgroundAnimation.setDuration(duration);
-            backgroundAnimation.setEvaluator(new ColorEvaluator());
+            backgroundAnimation.setEvaluator(new ArgbEvaluator());
             backgroundAnimation.start();
         }
     }

@@ -41,7 +41,7 @@ public class PrivacyPresenter {
      */
     public void openPrivacyResult(int cleanedCount, int cleanedSize) {
         UiEvents.ResultOpened clickEvent = new UiEvents.ResultOpened();
-        EventDispatcher.getInstance().post(clickEvent);
+        EventHub.getDefault().post(clickEvent);
 
         Intent resultIntent = new Intent(host.getActivity(), ResultActivity.class);
         resultIntent.putExtra(Constants.Extra.COUNT, cleanedCount);

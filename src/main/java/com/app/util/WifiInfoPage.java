@@ -81,7 +81,7 @@ public class WifiInfoPage extends AbstractCardView {
 	public void onHide() {
 		super.onHide();
 		// NEW_TASK is needed because the context may not be an activity.
-		Intent open=new Intent(context, network.wifi.ui.WifiScanActivity.class);
+		Intent open=new Intent(context, feature.wifi.scan.WifiScanActivity.class);
 		open.putExtra(Constants.Extras.KEY_SOURCE, Constants.Extras.Values.FROM_CARD);
 		open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(open);

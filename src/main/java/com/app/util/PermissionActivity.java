@@ -1,0 +1,48 @@
+package com.app.util;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import com.alinnoe.scner.tiokir.R;
+
+/**
+ * Asks for storage access; closes with RESULT_OK once it is granted.
+ */
+public class PermissionActivity extends BaseToolbarActivity implements StorageScreenHost, PermissionScreenHost {
+
+    private ServicePresenter service;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_list);
+        setTitle(R.string.permission_title);
+        setToolbar((Toolbar) findViewById(R.id.screen_toolbar));
+        ((TextView) findViewById(R.id.screen_text)).setText(R.string.permission_text);
+        service = new ServicePresenter(this);
+        service.connectService();
+        new StoragePermissionPresenter(this).checkStoragePermission();
+    }
+
+    public void onStoragePermissionGranted() {
+        service.finishWithResult(RESULT_OK);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onStoragePermissionGranted();
+        } else {
+            service.finishWithResult(RESULT_CANCELED);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        service.disconnectService();
+        super.onDestroy();
+    }
+}
