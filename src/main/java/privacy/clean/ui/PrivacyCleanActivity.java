@@ -60,15 +60,19 @@ public class PrivacyCleanActivity extends BaseToolbarActivity implements Privacy
                 }, 300);
             }
         });
+        listClipboard();
     }
 
-    /** The system lets only the focused app read the clipboard. */
+    /** The system lets only the focused app read the clipboard: it is read again on focus. */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (!hasFocus) {
-            return;
+        if (hasFocus) {
+            listClipboard();
         }
+    }
+
+    private void listClipboard() {
         items.clear();
         itemsSize = 0;
         ClipData clip = ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).getPrimaryClip();
