@@ -5,6 +5,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.alinnoe.scner.tiokir.R;
+
 /**
  * A screen with its title in a Toolbar; the navigation icon closes it.
  */
@@ -18,6 +20,13 @@ public abstract class BaseToolbarActivity extends BaseActivity {
         if (isBackEnabled() && getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
+    }
+
+    /** Shows the plain screen layout (text, list, button) with this title in its Toolbar. */
+    protected void setListScreen(int title) {
+        setContentView(R.layout.screen_list);
+        setTitle(title);
+        setToolbar((Toolbar) findViewById(R.id.screen_toolbar));
     }
 
     public Toolbar getTitleBar() {

@@ -3,7 +3,6 @@ package com.app.util;
 import android.app.Notification;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -23,9 +22,7 @@ public class NotificationCleanerActivity extends BaseToolbarActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_list);
-        setTitle(R.string.notify_title);
-        setToolbar((Toolbar) findViewById(R.id.screen_toolbar));
+        setListScreen(R.string.notify_title);
         final NavigationPresenter presenter = new NavigationPresenter(this);
         presenter.trackScreenView();
         final NotificationCleanerService listener = NotificationCleanerService.getConnected();

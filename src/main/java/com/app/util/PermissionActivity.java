@@ -2,7 +2,6 @@ package com.app.util;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.alinnoe.scner.tiokir.R;
@@ -17,9 +16,7 @@ public class PermissionActivity extends BaseToolbarActivity implements StorageSc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_list);
-        setTitle(R.string.permission_title);
-        setToolbar((Toolbar) findViewById(R.id.screen_toolbar));
+        setListScreen(R.string.permission_title);
         ((TextView) findViewById(R.id.screen_text)).setText(R.string.permission_text);
         service = new ServicePresenter(this);
         service.connectService();

@@ -6,7 +6,6 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.alinnoe.scner.tiokir.R;
@@ -20,9 +19,7 @@ public class WifiScanActivity extends BaseToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_list);
-        setTitle(R.string.wifi_title);
-        setToolbar((Toolbar) findViewById(R.id.screen_toolbar));
+        setListScreen(R.string.wifi_title);
         // The system names the network and lists scan results only to apps with location access.
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);

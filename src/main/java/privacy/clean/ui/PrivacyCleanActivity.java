@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -32,9 +31,7 @@ public class PrivacyCleanActivity extends BaseToolbarActivity implements Privacy
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_list);
-        setTitle(R.string.privacy_title);
-        setToolbar((Toolbar) findViewById(R.id.screen_toolbar));
+        setListScreen(R.string.privacy_title);
         presenter = new PrivacyPresenter(this);
         final ListView list = (ListView) findViewById(R.id.screen_list);
         list.setAdapter(new ArrayAdapter<>(this, R.layout.floating_item, items));

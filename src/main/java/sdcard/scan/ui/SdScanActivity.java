@@ -3,7 +3,6 @@ package sdcard.scan.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -38,9 +37,7 @@ public class SdScanActivity extends BaseToolbarActivity implements JunkScreenHos
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_list);
-        setTitle(R.string.sd_title);
-        setToolbar((Toolbar) findViewById(R.id.screen_toolbar));
+        setListScreen(R.string.sd_title);
         final UninstallPresenter presenter = new UninstallPresenter(this);
         ((ListView) findViewById(R.id.screen_list)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

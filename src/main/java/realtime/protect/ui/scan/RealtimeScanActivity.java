@@ -2,7 +2,6 @@ package realtime.protect.ui.scan;
 
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,9 +23,7 @@ public class RealtimeScanActivity extends BaseToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_list);
-        setTitle(R.string.realtime_title);
-        setToolbar((Toolbar) findViewById(R.id.screen_toolbar));
+        setListScreen(R.string.realtime_title);
         TaskExecutor.postIfMainThread(new Runnable() {
             @Override
             public void run() {
