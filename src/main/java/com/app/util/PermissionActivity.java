@@ -1,5 +1,6 @@
 package com.app.util;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -21,6 +22,9 @@ public class PermissionActivity extends BaseToolbarActivity implements StorageSc
         service = new ServicePresenter(this);
         service.connectService();
         new StoragePermissionPresenter(this).checkStoragePermission();
+        if (!isFinishing()) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
     }
 
     public void onStoragePermissionGranted() {

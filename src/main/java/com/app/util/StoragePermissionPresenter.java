@@ -24,7 +24,6 @@ public class StoragePermissionPresenter {
                 if (!AppComponents.getInstance().isFirstPermissionRequest() && !showExplainPermission) {
                     return;
                 }
-                host.getActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         }
     }
