@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
-import android.support.v4.app.NotificationManagerCompat;
 
 /**
  * Notification-listener access, and the notification cleaner that needs it.
@@ -14,8 +13,10 @@ public class NotificationAccess {
     /** Extra of the cleaner: the class of the result screen it opens when done. */
     public static final String EXTRA_RESULT_CLASS = "result_class";
 
+    /** Whether one of the app's listeners is among the enabled ones ("package/class:..."). */
     public static boolean isGranted(Context context) {
-        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+        String listeners = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+        return listeners != null && listeners.contains(context.getPackageName() + "/");
     }
 
     /** Opens the notification cleaner; false when access is not granted. */
