@@ -49,17 +49,21 @@ public class StartProgram {
                 continue;
             }
             View view = find(activity.getWindow().getDecorView(), text);
-            // The view itself, the nearest clickable view around it, or the list row it is in.
-            View target = view;
-            while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
-                target = (View) target.getParent();
-            }
-            if (target.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) target.getParent();
-                int position = list.getPositionForView(target);
-                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            if (view == null) {
+                // A list row scrolled out of sight is clicked through its list.
+                clickListItem(activity.getWindow().getDecorView(), text);
             } else {
-                target.performClick();
+                // The view itself, the nearest clickable view around it, or the list row it is in.
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                    view = (View) view.getParent();
+                }
+                if (view.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
             }
             settle(0);
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -106,6 +110,25 @@ public class StartProgram {
         File disk = new File("/");
         ShadowStatFs.registerStats(Environment.getDataDirectory(), (int) (disk.getTotalSpace() / 4096),
                 (int) (disk.getFreeSpace() / 4096), (int) (disk.getUsableSpace() / 4096));
+    }
+
+    private static boolean clickListItem(View view, String text) {
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int i = 0; i < list.getCount(); i++) {
+                if (text.equalsIgnoreCase(String.valueOf(list.getItemAtPosition(i)))) {
+                    return list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickListItem(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static View find(View view, String text) {
