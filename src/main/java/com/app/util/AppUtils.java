@@ -47,9 +47,10 @@ public class AppUtils {
         return FileSizeFormatter.formatSizeParts(size)[1];
     }
 
-    /** A temperature in the user's unit, e.g. "45°C". */
-    public static String formatTemperature(long value) {
-        return value + UnitSettings.getInstance().getTemperatureUnit();
+    /** A temperature given in °C, shown in the user's unit, e.g. "45°C" or "113°F". */
+    public static String formatTemperature(long celsius) {
+        String unit = UnitSettings.getInstance().getTemperatureUnit();
+        return (unit.equals(UnitSettings.FAHRENHEIT) ? celsius * 9 / 5 + 32 : celsius) + unit;
     }
 
     /** Whether the device has a flash that the app can switch. */
