@@ -29,18 +29,18 @@ import com.google.gson.Gson;
 import com.app.util.AnimatorFactory;
 import com.app.util.TaskRunner;
 import com.app.util.ScanSettings;
-import com.app.BaseActivity;
+import com.app.util.BaseActivity;
 import com.app.util.ScanModels;
 import com.app.ScanEvents;
-import com.app.Prefs;
+import com.app.util.AppPrefs;
 import com.app.util.ChoiceDialog;
 import com.app.util.AppUtils;
-import com.app.ColorCompat;
+import com.app.util.ColorResolver;
 import com.app.ScanListener;
 import com.app.util.Phase;
 import com.app.util.Tier;
 import com.app.util.ScannedItem;
-import com.app.EventHub;
+import com.app.util.EventHub;
 
 import core.config.keys.AppConstants;
 
@@ -189,8 +189,8 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         @Override
         public void onGarbageComplete(final long junkSize) {
             // The first-scan flag and last scan time are stored before the garbage reveal starts.
-            Prefs.getInstance().setFirstScan(false);
-            Prefs.getInstance().putLong(Prefs.Key.LAST_SCAN_TIME, System.currentTimeMillis());
+            AppPrefs.getInstance().setFirstScan(false);
+            AppPrefs.getInstance().putLong(AppPrefs.Key.LAST_SCAN_TIME, System.currentTimeMillis());
             ScanProgressActivity.this.scanReport.setTimestamp(ScanEngine.getInstance().getJunkSize());
             // Sends the elapsed scan time in ms as text, so a start at 10000 and a finish at 14200
             // give "4200". The summary is "2" for a deep scan and "1" otherwise, and the report is
@@ -390,8 +390,8 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     }
 
     private Phase getCurrentState() {
-        // While firstScan is set, every other check is skipped.
-        if (this.firstScan) {
+        // Before the first scan is done, every other check is skipped.
+        if (AppPrefs.getInstance().isFirstScan()) {
             return Phase.IDLE;
         }
         // The engine keeps its last state as text, so it is compared with the enum constant's
@@ -399,7 +399,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         if (ScanEngine.getInstance().getLastState().equals("" + Phase.STOPPED)) {
             return Phase.STOPPED;
         }
-        long lastScanTime = ((Long) Prefs.getInstance().get(Prefs.Key.LAST_SCAN_TIME, Long.valueOf(0L))).longValue();
+        long lastScanTime = ((Long) AppPrefs.getInstance().get(AppPrefs.Key.LAST_SCAN_TIME, Long.valueOf(0L))).longValue();
         // 0 is the default when no scan time was ever stored.
         if (lastScanTime == 0) {
             return Phase.RUNNING;
@@ -426,7 +426,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             return issueCount > 1 ? issueCount + " " + getString(R.string.lu) : issueCount + " " + getString(R.string.lt);
         }
         if (dCurrentStatus == Phase.RUNNING) {
-            long lastScanTime = ((Long) Prefs.getInstance().get(Prefs.Key.LAST_SCAN_TIME, Long.valueOf(0L))).longValue();
+            long lastScanTime = ((Long) AppPrefs.getInstance().get(AppPrefs.Key.LAST_SCAN_TIME, Long.valueOf(0L))).longValue();
             if (lastScanTime == 0) {
                 return getString(R.string.ls);
             }
@@ -492,7 +492,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         if (category == AppConstants.ScanCategory.GARBAGE) {
             // The scan time is stored here only when the junk step is reached with saveTime set.
             if (saveTime) {
-                Prefs.getInstance().putLong(Prefs.Key.LAST_SCAN_TIME, System.currentTimeMillis());
+                AppPrefs.getInstance().putLong(AppPrefs.Key.LAST_SCAN_TIME, System.currentTimeMillis());
             }
             if (ScanEngine.getInstance().getJunkSize() > 0) {
                 this.headerText.setText(R.string.m6);
@@ -534,7 +534,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     }
 
     private int getStateColor(Phase phase) {
-        return phase == Phase.IDLE ? ColorCompat.getColor(this, R.color.bh) : phase == Phase.STARTING ? ColorCompat.getColor(this, R.color.bh) : phase == Phase.RUNNING ? ColorCompat.getColor(this, R.color.fm) : phase == Phase.STOPPED ? ColorCompat.getColor(this, R.color.fl) : ColorCompat.getColor(this, R.color.bh);
+        return phase == Phase.IDLE ? ColorResolver.getColor(this, R.color.bh) : phase == Phase.STARTING ? ColorResolver.getColor(this, R.color.bh) : phase == Phase.RUNNING ? ColorResolver.getColor(this, R.color.fm) : phase == Phase.STOPPED ? ColorResolver.getColor(this, R.color.fl) : ColorResolver.getColor(this, R.color.bh);
     }
 
 
@@ -640,6 +640,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         resetPulseAnimations();
         refreshStatusDisplay();
         startScan();
+        EventHub.getDefault().register(this);
     }
 
     @Override
@@ -683,7 +684,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
      */
     public void startScan() {
         this.scanReport = new ScanSettings();
-        this.scanReport.setLabel(Prefs.getInstance().isFirstScan() ? "1" : "0");
+        this.scanReport.setLabel(AppPrefs.getInstance().isFirstScan() ? "1" : "0");
         this.startTime = System.currentTimeMillis();
         ScanEngine.getInstance().prepare();
         resetViews();
