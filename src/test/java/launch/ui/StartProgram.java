@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -48,7 +49,22 @@ public class StartProgram {
                 continue;
             }
             View view = find(activity.getWindow().getDecorView(), text);
-            ((View) (view.isClickable() ? view : view.getParent())).performClick();
+            if (view == null) {
+                // A list row scrolled out of sight is clicked through its list.
+                clickListItem(activity.getWindow().getDecorView(), text);
+            } else {
+                // The view itself, the nearest clickable view around it, or the list row it is in.
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                    view = (View) view.getParent();
+                }
+                if (view.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
+            }
             settle(0);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
@@ -56,6 +72,8 @@ public class StartProgram {
                         .asSubclass(Activity.class), next).setup().get();
             }
             settle(1000);
+            // A draw lets sliding views (the drawer) reach where they are going.
+            activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -75,7 +93,7 @@ public class StartProgram {
     }
 
     /** The simulated device gets this machine's RAM and disk figures. */
-    private static void useHostFigures() throws Exception {
+    public static void useHostFigures() throws Exception {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         for (String line : Files.readAllLines(Paths.get("/proc/meminfo"))) {
             String[] fields = line.split("\\s+");
@@ -92,6 +110,25 @@ public class StartProgram {
         File disk = new File("/");
         ShadowStatFs.registerStats(Environment.getDataDirectory(), (int) (disk.getTotalSpace() / 4096),
                 (int) (disk.getFreeSpace() / 4096), (int) (disk.getUsableSpace() / 4096));
+    }
+
+    private static boolean clickListItem(View view, String text) {
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int i = 0; i < list.getCount(); i++) {
+                if (text.equalsIgnoreCase(String.valueOf(list.getItemAtPosition(i)))) {
+                    return list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickListItem(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static View find(View view, String text) {
