@@ -38,7 +38,7 @@ public class ResultActivity extends BaseToolbarActivity implements CardsScreenHo
     private static final int TEMPERATURE = 2;
     private static final int MINUTES = 3;
     /** How many result pages were shown: the card list starts one card further each time. */
-    static final String VISITS = "result_visits";
+    private static final String VISITS = "result_visits";
 
     private final List<String> rows = new ArrayList<>();
     private Bundle extras;
@@ -76,7 +76,7 @@ public class ResultActivity extends BaseToolbarActivity implements CardsScreenHo
     }
 
     /** The card that leads to the module; SDSCAN, which the list never holds, when there is none. */
-    static GeneralCardType cardOf(ScanModels.CleanModule module) {
+    private static GeneralCardType cardOf(ScanModels.CleanModule module) {
         if (module == null) {
             return GeneralCardType.SDSCAN;
         }

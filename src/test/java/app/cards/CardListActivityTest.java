@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.scan.progress.ScanProgressActivity;
 import ignore.IgnoreListActivity;
 import result.ResultActivity;
 
@@ -78,6 +79,8 @@ public class CardListActivityTest {
         ViewGroup dots = (ViewGroup) list.getChildAt(2).findViewById(R.id.xh);
         assertEquals(R.drawable.gk, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.i3, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
+        screen.findViewById(Res.Id.L).performClick();
+        assertEquals(ScanProgressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         // Refresh plays the loading animation once its composition has loaded.
         LottieAnimationView loading = (LottieAnimationView) screen.findViewById(Res.Id.w);
