@@ -178,13 +178,22 @@ public class CardTasksTest {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
-    @Test
-    public void lowBatteryShowsTheBatteryCard() throws Exception {
-        config("", rule(CardTask.Type.BATTERY, 1, 1));
+    interface Step {
+        void run() throws Exception;
+    }
+
+    /** The card of this placement: none before make runs, then its card. */
+    private CardActivity shownOnceMade(String placement, Step make) throws Exception {
+        config("", rule(placement, 1, 1));
         assertNull(showAds());
         later(Duration.ofHours(1));
-        battery(20);
-        CardActivity card = showAds();
+        make.run();
+        return showAds();
+    }
+
+    @Test
+    public void lowBatteryShowsTheBatteryCard() throws Exception {
+        CardActivity card = shownOnceMade(CardTask.Type.BATTERY, () -> battery(20));
         assertEquals("Battery at 20.0%. These apps are running:", text(card, R.id.g6));
         assertEquals("One", firstRow(card));
         assertEquals(BatteryScanActivity.class.getName(), tapAction(card));
@@ -192,11 +201,7 @@ public class CardTasksTest {
 
     @Test
     public void highMemoryUseShowsTheMemoryCard() throws Exception {
-        config("", rule(CardTask.Type.MEMORY, 1, 1));
-        assertNull(showAds());
-        later(Duration.ofHours(1));
-        memoryUsed(90);
-        CardActivity card = showAds();
+        CardActivity card = shownOnceMade(CardTask.Type.MEMORY, () -> memoryUsed(90));
         assertEquals("Memory use is high. These apps are running:", text(card, R.id.g6));
         assertEquals("One", firstRow(card));
         assertEquals(BoostScanActivity.class.getName(), tapAction(card));
@@ -204,11 +209,7 @@ public class CardTasksTest {
 
     @Test
     public void aHotCpuShowsTheTemperatureCard() throws Exception {
-        config("", rule(CardTask.Type.TEMPERATURE, 1, 1));
-        assertNull(showAds());
-        later(Duration.ofHours(1));
-        cpu(75);
-        CardActivity card = showAds();
+        CardActivity card = shownOnceMade(CardTask.Type.TEMPERATURE, () -> cpu(75));
         assertEquals("CPU at 75°C. These apps are warming it:", text(card, R.id.g6));
         assertEquals("One", firstRow(card));
         assertEquals(CoolerScanActivity.class.getName(), tapAction(card));
@@ -225,9 +226,7 @@ public class CardTasksTest {
 
     @Test
     public void junkShowsTheJunkPageWhoseButtonScansOrOpensTheJunkScreen() throws Exception {
-        config("", rule(CardTask.Type.JUNK, 1, 1));
-        write(new File(app.getCacheDir(), "old.tmp"), "junk");
-        CardActivity card = showAds();
+        CardActivity card = shownOnceMade(CardTask.Type.JUNK, () -> write(new File(app.getCacheDir(), "old.tmp"), "junk"));
         assertEquals(app.getString(R.string.app_name), firstRow(card));
         assertEquals("app.scan.progress.ScanProgressActivity", tapAction(card));
         JunkScanState.getInstance().recordClean();
@@ -237,23 +236,19 @@ public class CardTasksTest {
 
     @Test
     public void photosShowThePhotoPage() throws Exception {
-        config("", rule(CardTask.Type.PHOTO, 1, 1));
-        assertNull(showAds());
-        later(Duration.ofHours(1));
-        write(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/one.jpg"), "");
-        CardActivity card = showAds();
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/one.jpg");
+        CardActivity card = shownOnceMade(CardTask.Type.PHOTO, () -> write(photo, ""));
         assertEquals("1 photos in the camera folder", text(card, R.id.g6));
         assertEquals("one.jpg", firstRow(card));
     }
 
     @Test
     public void wifiShowsTheWifiPageWhoseButtonOpensTheWifiScreen() throws Exception {
-        config("", rule(CardTask.Type.WIFI, 1, 1));
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("Home");
         shadowOf(wifi).setNetworkId(1);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
-        CardActivity card = showAds();
+        CardActivity card = shownOnceMade(CardTask.Type.WIFI,
+                () -> shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi));
         assertTrue(text(card, R.id.us).contains("Home"));
         assertEquals(WifiScanActivity.class.getName(), tapAction(card));
     }
