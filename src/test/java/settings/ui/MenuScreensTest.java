@@ -16,6 +16,7 @@ import com.alinnoe.scner.tiokir.R;
 import com.app.util.AppLockExtras;
 import com.app.util.AppUtils;
 import com.app.util.BatteryEstimator;
+import com.app.util.CleanStats;
 import com.app.util.DeviceMemory;
 import com.app.util.PrefStore;
 import com.google.android.gms.cl.manager.SensorManager;
@@ -39,6 +40,7 @@ import lock.app.ui.main.AppLockActivity;
 import monitor.MonitorActivity;
 import records.RecordsActivity;
 import report.ui.screen.page.ReportActivity;
+import scan.engine.core.id.ScanManager;
 import settings.list.SettingsListActivity;
 import support.SupportActivity;
 
@@ -110,6 +112,18 @@ public class MenuScreensTest {
 
         tap(start(SettingsActivity.class, null), context.getString(R.string.z9));
         assertEquals(UnitSettings.FAHRENHEIT, UnitSettings.getInstance().getTemperatureUnit());
+    }
+
+    @Test
+    public void recordsAndReportShowTheScanTotals() {
+        ScanManager.getInstance().recordClean();
+        CleanStats.getInstance().setSize(2048);
+        String cleans = "" + ScanManager.getInstance().getStats().cleanCount;
+        RecordsActivity records = start(RecordsActivity.class, null);
+        assertEquals(cleans, ((TextView) records.findViewById(R.id.wt)).getText().toString());
+        assertEquals("2.00", ((TextView) records.findViewById(R.id.kg)).getText().toString());
+        ReportActivity report = start(ReportActivity.class, null);
+        assertEquals(cleans, ((TextView) report.findViewById(R.id.xf)).getText().toString());
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.google.android.gms.cl.manager.JunkManager;
 import java.util.List;
 
 import extras.intent.common.IntentKeys;
+
+import scan.engine.core.id.ScanManager;
 import result.ResultActivity;
 
 /**
@@ -106,6 +108,7 @@ public class JunkScanActivity extends BaseToolbarActivity {
                     public void run() {
                         JunkScanState.getInstance().recordClean();
                         CleanStats.getInstance().setSize(freed);
+                        ScanManager.getInstance().recordClean();
                         Intent intent = new Intent(JunkScanActivity.this, ResultActivity.class);
                         intent.putExtra(IntentKeys.Extra.SOURCE, launchSource);
                         intent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.CLEAN);

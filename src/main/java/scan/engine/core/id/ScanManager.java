@@ -49,6 +49,16 @@ public class ScanManager {
     /** Ends the session; the totals are kept for the next start. */
     public synchronized void disconnect() {
         stats.isScanning = false;
+        save();
+    }
+
+    /** Counts a junk clean in the totals. */
+    public synchronized void recordClean() {
+        stats.cleanCount++;
+        save();
+    }
+
+    private void save() {
         PrefStore.put(AppEnv.getContext(), STATS, new Gson().toJson(stats));
     }
 
