@@ -25,6 +25,7 @@ import java.util.List;
 
 import app.widget.layout.CardLayoutManager;
 import base.common.keys.Constants;
+import core.settings.display.unit.UnitSettings;
 import extras.intent.common.IntentKeys;
 
 /**
@@ -37,6 +38,7 @@ public class ResultActivity extends BaseToolbarActivity implements CardsScreenHo
     private static final int SIZE = 1;
     private static final int TEMPERATURE = 2;
     private static final int MINUTES = 3;
+    private static final int DROP = 4;
     /** How many result pages were shown: the card list starts one card further each time. */
     private static final String VISITS = "result_visits";
 
@@ -110,7 +112,7 @@ public class ResultActivity extends BaseToolbarActivity implements CardsScreenHo
                 break;
             case CPU_COOLER:
                 addRow(R.string.result_temperature, IntentKeys.Extra.Cooler.TEMPERATURE, TEMPERATURE);
-                addRow(R.string.result_dropped, IntentKeys.Extra.Cooler.DROPPED, TEMPERATURE);
+                addRow(R.string.result_dropped, IntentKeys.Extra.Cooler.DROPPED, DROP);
                 break;
             case BATTERY:
                 addRow(R.string.result_battery_saved, IntentKeys.Extra.Battery.SAVED, MINUTES);
@@ -151,6 +153,11 @@ public class ResultActivity extends BaseToolbarActivity implements CardsScreenHo
                 break;
             case TEMPERATURE:
                 rows.add(getString(label, AppUtils.formatTemperature(value)));
+                break;
+            case DROP:
+                // A difference of degrees: converted without the 32° offset.
+                String unit = UnitSettings.getInstance().getTemperatureUnit();
+                rows.add(getString(label, (unit.equals(UnitSettings.FAHRENHEIT) ? value * 9 / 5 : value) + unit));
                 break;
             case MINUTES:
                 rows.add(getString(label, value / 60, value % 60));
