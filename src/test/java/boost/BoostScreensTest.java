@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.util.AppPrefs;
+import com.app.util.PrefStore;
 import com.app.util.ScanModels;
 import com.cleaner.scanner.app.R;
 import com.google.android.gms.cl.manager.IgnoreListManager;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -75,7 +77,8 @@ public class BoostScreensTest {
         }
         activityManager.setProcesses(processes);
         activityManager.setServices(services);
-        IgnoreListManager.add("app.ignored");
+        // The ignore list as IgnoreListManager keeps it.
+        PrefStore.putStringSet(context, "ignore_packages", Collections.singleton("app.ignored"));
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 

@@ -18,12 +18,6 @@ public class IgnoreListManager {
         return new HashSet<>(PrefStore.getStringSet(AppEnv.getContext(), KEY));
     }
 
-    public static void add(String packageName) {
-        Set<String> packages = getIgnore_NoShow_Pkg();
-        packages.add(packageName);
-        PrefStore.putStringSet(AppEnv.getContext(), KEY, packages);
-    }
-
     public static void remove(String packageName) {
         Set<String> packages = getIgnore_NoShow_Pkg();
         packages.remove(packageName);
