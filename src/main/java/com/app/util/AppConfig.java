@@ -418,14 +418,37 @@ public class AppConfig implements ProtocolStruct {
      * cards, cards a day (first day, first three days, later), and the battery %, memory % and
      * CPU °C at which a card is due.
      */
-    public boolean isEnabled() { return this.enabled; }
-    public int getIntervalSeconds() { return this.retryLimit; }
-    public int getFirstDayLimit() { return this.minRetries; }
-    public int getFirstThreeDaysLimit() { return this.maxRetries; }
-    public int getDailyLimit() { return this.batchSize; }
-    public int getBatteryThreshold() { return this.threshold; }
-    public int getMemoryThreshold() { return this.quotaPercent; }
-    public int getTemperatureThreshold() { return this.refreshSeconds; }
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public int getIntervalSeconds() {
+        return this.retryLimit;
+    }
+
+    public int getFirstDayLimit() {
+        return this.minRetries;
+    }
+
+    public int getFirstThreeDaysLimit() {
+        return this.maxRetries;
+    }
+
+    public int getDailyLimit() {
+        return this.batchSize;
+    }
+
+    public int getBatteryThreshold() {
+        return this.threshold;
+    }
+
+    public int getMemoryThreshold() {
+        return this.quotaPercent;
+    }
+
+    public int getTemperatureThreshold() {
+        return this.refreshSeconds;
+    }
 
     /**
      * Compares all 17 values; a null argument gives false.

@@ -75,18 +75,9 @@ public class AppPrefs {
         PrefStore.putLong(context(), key, value);
     }
 
-    /** Reads a value of the default's type; a Long default gives a Long. */
+    /** Reads a time stored as a long. */
     public Object get(String key, Object defValue) {
-        if (defValue instanceof Long) {
-            return getLong(key, (Long) defValue);
-        }
-        if (defValue instanceof Integer) {
-            return PrefStore.getInt(context(), key, (Integer) defValue);
-        }
-        if (defValue instanceof Boolean) {
-            return PrefStore.getBoolean(context(), key, (Boolean) defValue);
-        }
-        return PrefStore.getString(context(), key, (String) defValue);
+        return getLong(key, (Long) defValue);
     }
 
     /** Counts the app's openings; the first one is the first launch. */

@@ -1,5 +1,7 @@
 package com.app.util;
 
+import com.alinnoe.scner.tiokir.R;
+
 /**
  * How a hint is shown, and which text it shows.
  */
@@ -10,7 +12,7 @@ public class HintTypes {
     }
 
     public enum Text {
-        BACK_PRESS(com.alinnoe.scner.tiokir.R.string.back_press_hint);
+        BACK_PRESS(R.string.back_press_hint);
 
         final int resId;
 

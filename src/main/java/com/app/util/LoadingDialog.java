@@ -3,6 +3,8 @@ package com.app.util;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import com.alinnoe.scner.tiokir.R;
+
 /**
  * The loading dialog shown while an interstitial ad is fetched.
  */
@@ -10,7 +12,7 @@ public class LoadingDialog extends ProgressDialog {
 
     public LoadingDialog(Activity activity) {
         super(activity);
-        setMessage(activity.getString(com.alinnoe.scner.tiokir.R.string.loading));
+        setMessage(activity.getString(R.string.loading));
         setCancelable(true);
     }
 }

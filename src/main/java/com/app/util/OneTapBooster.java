@@ -3,6 +3,7 @@ package com.app.util;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.alinnoe.scner.tiokir.R;
 import com.google.android.gms.cl.manager.AppManager;
 import com.google.android.gms.cl.manager.IgnoreListManager;
 
@@ -29,7 +30,7 @@ public class OneTapBooster {
                 closed++;
             }
         }
-        Toast.makeText(context, context.getString(com.alinnoe.scner.tiokir.R.string.one_tap_done, closed), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.one_tap_done, closed), Toast.LENGTH_SHORT).show();
         return closed;
     }
 }

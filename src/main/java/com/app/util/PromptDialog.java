@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.alinnoe.scner.tiokir.R;
+
 import core.AppEnv;
 
 /**
@@ -13,15 +15,15 @@ public class PromptDialog extends AlertDialog {
 
     public PromptDialog(final Context context) {
         super(context);
-        setTitle(com.alinnoe.scner.tiokir.R.string.update_title);
-        setMessage(context.getString(com.alinnoe.scner.tiokir.R.string.update_message));
-        setButton(BUTTON_POSITIVE, context.getString(com.alinnoe.scner.tiokir.R.string.update_now), new OnClickListener() {
+        setTitle(R.string.update_title);
+        setMessage(context.getString(R.string.update_message));
+        setButton(BUTTON_POSITIVE, context.getString(R.string.update_now), new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 MarketLauncher.openMarket(context, AppEnv.getContext().getPackageName());
             }
         });
-        setButton(BUTTON_NEGATIVE, context.getString(com.alinnoe.scner.tiokir.R.string.later), (OnClickListener) null);
+        setButton(BUTTON_NEGATIVE, context.getString(R.string.later), (OnClickListener) null);
     }
 
     @Override

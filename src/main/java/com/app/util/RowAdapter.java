@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.alinnoe.scner.tiokir.R;
+
 import java.util.List;
 
 /**

@@ -1,10 +1,7 @@
 package junk.clean.scan;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +16,7 @@ import com.app.util.AppUtils;
 import com.app.util.BaseToolbarActivity;
 import com.app.util.CleanStats;
 import com.app.util.JunkScanState;
+import com.app.util.PermissionActivity;
 import com.app.util.PermissionUtils;
 import com.app.util.ScanModels;
 import com.app.util.TaskExecutor;
@@ -29,8 +27,8 @@ import java.util.List;
 
 import extras.intent.common.IntentKeys;
 
-import scan.engine.core.id.ScanManager;
 import result.ResultActivity;
+import scan.engine.core.id.ScanManager;
 
 /**
  * Scans storage for junk and lists it with its total; Clean deletes it, records the clean and
@@ -60,19 +58,18 @@ public class JunkScanActivity extends BaseToolbarActivity {
                 clean();
             }
         });
-        // Without the permission the scan still covers what the app can read; once granted it
-        // runs again.
-        if (!PermissionUtils.hasStoragePermission(this)) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE);
+        if (PermissionUtils.hasStoragePermission(this)) {
+            scan();
+        } else {
+            startActivityForResult(new Intent(this, PermissionActivity.class), REQUEST_STORAGE);
         }
-        scan();
     }
 
+    /** Without the permission the scan still covers what the app can read. */
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_STORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_STORAGE) {
             scan();
         }
     }

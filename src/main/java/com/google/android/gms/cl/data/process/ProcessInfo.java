@@ -1,10 +1,7 @@
 package com.google.android.gms.cl.data.process;
 
 /**
- * A running app: its package, label and the memory its processes use.
+ * A running app's process, as ScanModels.AppItem holds it.
  */
 public class ProcessInfo {
-    public String packageName;
-    public String label;
-    public long memory;
 }
