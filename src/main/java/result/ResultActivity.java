@@ -44,6 +44,8 @@ public class ResultActivity extends BaseToolbarActivity implements CardsScreenHo
 
     private final List<String> rows = new ArrayList<>();
     private Bundle extras;
+    private ScanModels.CleanModule module;
+    private CardsPresenter presenter;
     private final List<Card> cards = new ArrayList<>();
     private CardAdapter cardAdapter;
 
@@ -55,7 +57,7 @@ public class ResultActivity extends BaseToolbarActivity implements CardsScreenHo
         extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
         ((TextView) findViewById(R.id.result_state)).setText(
                 extras.getInt(IntentKeys.Extra.RESULT_STATE) == IntentKeys.ResultState.EMPTY ? R.string.result_empty : R.string.result_done);
-        ScanModels.CleanModule module = (ScanModels.CleanModule) extras.getSerializable(IntentKeys.Extra.MODULE);
+        module = (ScanModels.CleanModule) extras.getSerializable(IntentKeys.Extra.MODULE);
         if (module != null) {
             setTitle(getResources().getStringArray(R.array.result_titles)[module.ordinal()]);
             addFigures(module);
@@ -68,13 +70,23 @@ public class ResultActivity extends BaseToolbarActivity implements CardsScreenHo
     /** CardsPresenter's cards below the figures, without the card of this page's module. */
     private void showCards(ScanModels.CleanModule module) {
         PrefCounter.increment(this, VISITS);
-        CardsPresenter presenter = new CardsPresenter(this);
+        presenter = new CardsPresenter(this);
         cards.addAll(presenter.buildCardList((PrefCounter.getCount(this, VISITS) - 1) % 6 + 1, cardOf(module)));
         RecyclerView cardList = (RecyclerView) findViewById(R.id.result_cards);
         cardList.setLayoutManager(new CardLayoutManager(this, RecyclerView.VERTICAL, false));
         cardAdapter = new CardAdapter(this, cards);
         cardList.setAdapter(cardAdapter);
         presenter.loadNativeAd(this);
+    }
+
+    /** Leaving a junk clean's result sends home the rating request; the other pages just close. */
+    @Override
+    public void onBackPressed() {
+        if (module == ScanModels.CleanModule.CLEAN) {
+            presenter.openJunkResult();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /** The card that leads to the module; SDSCAN, which the list never holds, when there is none. */

@@ -2,6 +2,7 @@ package result;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -9,24 +10,32 @@ import android.widget.TextView;
 import com.alinnoe.scner.tiokir.R;
 import com.app.util.AppPrefs;
 import com.app.util.CardsPresenter;
+import com.app.util.ConfirmDialog2;
 import com.app.util.GeneralCard2;
 import com.app.util.GeneralCard2.GeneralCardType;
+import com.app.util.ScanModels;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import base.common.keys.Constants;
 import home.main.screen.HomeActivity;
 import junk.clean.scan.JunkScanActivity;
+import scan.engine.core.id.ScanManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +59,23 @@ public class ResultCardsTest {
                 "Battery Saver: battery.saver.scan.ui.BatteryScanActivity",
                 "CPU Cooler: cooler.CoolerScanActivity",
                 "Wi-Fi Security: feature.wifi.scan.WifiScanActivity"), tapButtons(result));
+
+        // Up (as Back) on the clean's result asks home for a rating with the scan totals: the app-lock prompt shows.
+        result.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        Intent rate = shadowOf(result).getNextStartedActivity();
+        ScanModels.ScanStats stats = ScanManager.getInstance().getStats();
+        assertEquals(Constants.Action.RATE, rate.getStringExtra(Constants.Action.KEY));
+        assertEquals(stats.fileCount + stats.trashCount + stats.hitCount + stats.errCount + stats.scanCount,
+                rate.getIntExtra(Constants.Rating.VALUE, 0));
+        assertTrue(result.isFinishing());
+        Robolectric.buildActivity(HomeActivity.class, rate).setup();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
+        // A boost's result just closes.
+        ResultActivity boost = Robolectric.buildActivity(ResultActivity.class, new Intent()
+                .putExtra(Constants.Extra.MODULE, ScanModels.CleanModule.PHONE_BOOST)).setup().get();
+        boost.onBackPressed();
+        assertTrue(boost.isFinishing());
+        assertNull(shadowOf(boost).getNextStartedActivity());
     }
 
     /** Boost and the cooler wait five minutes before they scan again, the battery saver three. */

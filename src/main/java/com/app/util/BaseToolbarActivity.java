@@ -8,7 +8,7 @@ import android.view.View;
 import com.alinnoe.scner.tiokir.R;
 
 /**
- * A screen with its title in a Toolbar; the navigation icon closes it.
+ * A screen with its title in a Toolbar; the navigation icon does what Back does: it closes it.
  */
 public abstract class BaseToolbarActivity extends BaseActivity {
 
@@ -40,7 +40,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            finish();
+            onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

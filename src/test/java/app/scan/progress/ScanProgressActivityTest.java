@@ -87,7 +87,10 @@ public class ScanProgressActivityTest {
     @Test
     public void backWhileScanningAsksAndTheFirstChoiceGoesHome() throws Exception {
         ScanProgressActivity scan = start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // During the intro Back does nothing; once the scanning panel shows, it asks.
+        scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(ShadowDialog.getLatestDialog());
+        idleUntil(() -> shown(scan, R.id.po));
         scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ChoiceDialog dialog = (ChoiceDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing() && !scan.isFinishing());
