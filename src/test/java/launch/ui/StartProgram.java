@@ -1,9 +1,13 @@
 package launch.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -20,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -27,13 +33,16 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program: launches the launcher activity, writes a picture of its screen to
  * target/screen.png and prints the texts shown. -Dtap=Agree,Menu taps the views showing those
- * texts in turn, following each screen that a tap opens.
+ * texts in turn, following each screen that a tap opens. -Dstart=CLASS starts that activity in
+ * place of the launcher; -Dstorage=DIR and -Dapps=PACKAGE,PACKAGE give the device the user's files and apps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +52,10 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         useHostFigures();
-        Activity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        useUserDevice();
+        String start = System.getProperty("start", "");
+        Activity activity = follow(start.isEmpty() ? Robolectric.buildActivity(LaunchActivity.class).setup().get()
+                : open(new Intent().setClassName(RuntimeEnvironment.getApplication(), start)));
         for (String text : System.getProperty("tap", "").split(",")) {
             if (text.isEmpty()) {
                 continue;
@@ -65,13 +77,7 @@ public class StartProgram {
                     view.performClick();
                 }
             }
-            settle(0);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
-            }
-            settle(1000);
+            activity = follow(activity);
             // A draw lets sliding views (the drawer) reach where they are going.
             activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         }
@@ -84,6 +90,57 @@ public class StartProgram {
         }
         System.out.println("Screen: " + file.getAbsolutePath());
         printTexts(root);
+    }
+
+    /** Lets the screen work for ten seconds of its time, following each screen of the app that it opens. */
+    private static Activity follow(Activity activity) throws Exception {
+        for (int second = 0; second < 10; second++) {
+            settle(1000);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                activity = open(next);
+            }
+        }
+        return activity;
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                intent).setup().get();
+    }
+
+    /**
+     * The user's side of the device: storage access allowed earlier, -Dstorage=DIR as the external
+     * storage, and the packages of -Dapps=PACKAGE,PACKAGE installed and running.
+     */
+    private static void useUserDevice() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String storage = System.getProperty("storage", "");
+        if (!storage.isEmpty()) {
+            ShadowEnvironment.setExternalStorageDirectory(Paths.get(storage).toAbsolutePath());
+            ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get(storage).toAbsolutePath());
+        }
+        List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
+        List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
+        for (String name : System.getProperty("apps", "").split(",")) {
+            if (name.isEmpty()) {
+                continue;
+            }
+            PackageInfo app = new PackageInfo();
+            app.packageName = name;
+            app.applicationInfo = new ApplicationInfo();
+            app.applicationInfo.packageName = name;
+            shadowOf(context.getPackageManager()).installPackage(app);
+            processes.add(new ActivityManager.RunningAppProcessInfo(name, 1000 + processes.size(), new String[]{name}));
+            ActivityManager.RunningServiceInfo service = new ActivityManager.RunningServiceInfo();
+            service.service = new ComponentName(name, name + ".Service");
+            services.add(service);
+        }
+        ShadowActivityManager activityManager = shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
+        activityManager.setProcesses(processes);
+        activityManager.setServices(services);
     }
 
     /** Waits for work a screen runs in the background, then runs the main looper for ms of its time. */
