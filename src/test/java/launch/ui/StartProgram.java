@@ -3,6 +3,7 @@ package launch.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -114,8 +115,8 @@ public class StartProgram {
      * storage, and the packages of -Dapps=PACKAGE,PACKAGE installed and running.
      */
     private static void useUserDevice() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String storage = System.getProperty("storage", "");
         if (!storage.isEmpty()) {
