@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -13,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -34,7 +38,9 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,13 +48,17 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the program: launches the launcher activity, writes a picture of its screen to
  * target/screen.png and prints the texts shown. -Dtap=Agree,Menu taps the views showing those
- * texts in turn, following each screen that a tap opens. -Dstart=CLASS starts that activity in
- * place of the launcher; -Dstorage=DIR and -Dapps=PACKAGE,PACKAGE give the device the user's files and apps.
+ * texts in turn (Back: the Back key), following each screen that a tap opens. -Dstart=CLASS
+ * starts that activity in place of the launcher; -Dstorage=DIR and -Dapps=PACKAGE,PACKAGE give
+ * the device the user's files and apps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartProgram {
+
+    /** The screens under the one shown, the nearest first. */
+    private final Deque<Activity> below = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -61,10 +71,14 @@ public class StartProgram {
             if (text.isEmpty()) {
                 continue;
             }
-            View view = find(activity.getWindow().getDecorView(), text);
-            if (view == null) {
+            View view = find(screen(activity), text);
+            if (view == null && text.equals("Back")) {
+                // The device's Back key.
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else if (view == null) {
                 // A list row scrolled out of sight is clicked through its list.
-                clickListItem(activity.getWindow().getDecorView(), text);
+                clickListItem(screen(activity), text);
             } else {
                 // The view itself, the nearest clickable view around it, or the list row it is in.
                 while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
@@ -82,7 +96,7 @@ public class StartProgram {
             // A draw lets sliding views (the drawer) reach where they are going.
             activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         }
-        View root = activity.getWindow().getDecorView();
+        View root = screen(activity);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screen.png");
@@ -93,13 +107,28 @@ public class StartProgram {
         printTexts(root);
     }
 
-    /** Lets the screen work for ten seconds of its time, following each screen of the app that it opens. */
-    private static Activity follow(Activity activity) throws Exception {
+    /** What the user sees: the activity's dialog that is showing, else the activity. */
+    private static View screen(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean onTop = dialog != null && dialog.isShowing()
+                && ((ContextWrapper) dialog.getContext()).getBaseContext() == activity;
+        return (onTop ? dialog.getWindow() : activity.getWindow()).getDecorView();
+    }
+
+    /**
+     * Lets the screen work for ten seconds of its time, following each screen of the app that it
+     * opens, and going back to the screen below when it closes.
+     */
+    private Activity follow(Activity activity) throws Exception {
         for (int second = 0; second < 10; second++) {
             settle(1000);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                below.push(activity);
                 activity = open(next);
+            }
+            while (activity.isFinishing() && !below.isEmpty()) {
+                activity = below.pop();
             }
         }
         return activity;
