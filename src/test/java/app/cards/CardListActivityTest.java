@@ -1,5 +1,6 @@
 package app.cards;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,11 +20,16 @@ import com.alinnoe.scner.tiokir.R;
 import com.app.util.BroadcastActions;
 import com.app.util.Card;
 import com.app.util.CardRepository;
+import com.app.util.DepthPageTransformer;
+import com.app.util.GeneralCard2;
 import com.app.util.IgnoreCard2;
 import com.app.util.PagerCard;
 import com.app.util.RatingCardData;
 import com.app.util.Res;
 import com.app.util.ScanSummerCard;
+import com.app.util.ScannedItem;
+import com.app.util.SimpleGridCard;
+import com.app.util.SimpleGridCardHolder;
 import com.app.util.ShareCard;
 
 import org.junit.Test;
@@ -56,7 +63,8 @@ public class CardListActivityTest {
         cards.clear();
         cards.add(new IgnoreCard2("Ignored apps", "Never closed", R.drawable.mq, 2));
         cards.add(new ShareCard(1, 2, 2048, 0));
-        cards.add(new PagerCard(Arrays.<Card>asList(new ScanSummerCard(3, 0, 2048), new RatingCardData())));
+        cards.add(new PagerCard(Arrays.<Card>asList(new ScanSummerCard(3, 0, 2048), new RatingCardData(),
+                new GeneralCard2("Junk Clean", "Free space", "Clean", R.drawable.mq, GeneralCard2.GeneralCardType.CLEAN, 0))));
         final List<Intent> updates = new ArrayList<>();
         LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -73,9 +81,11 @@ public class CardListActivityTest {
         assertEquals(IgnoreListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         list.getChildAt(1).findViewById(R.id.i0).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
-        // The pager shows its two cards, the first one's dot selected.
+        // The pager shows its three cards, the first one's dot selected; the general card's page is bound.
         ViewPager pager = (ViewPager) list.getChildAt(2).findViewById(R.id.xg);
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
+        View general = (View) pager.getAdapter().instantiateItem(new FrameLayout(context), 2);
+        assertEquals("Junk Clean", ((TextView) general.findViewById(R.id.title)).getText().toString());
         ViewGroup dots = (ViewGroup) list.getChildAt(2).findViewById(R.id.xh);
         assertEquals(R.drawable.gk, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.i3, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
@@ -97,6 +107,36 @@ public class CardListActivityTest {
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(3, result.getIntExtra("listSize", -1));
         assertTrue(screen.isFinishing() && cards.isEmpty());
+    }
+
+    /** A page moved off and brought back to the centre in one jump is drawn whole again. */
+    @Test
+    public void aPageBackInTheCentreIsDrawnWhole() {
+        View page = new View(context);
+        DepthPageTransformer depth = new DepthPageTransformer();
+        depth.transformPage(page, 0.5f);
+        depth.transformPage(page, 0);
+        assertTrue(page.getAlpha() == 1 && page.getScaleX() == 1 && page.getScaleY() == 1 && page.getTranslationX() == 0);
+    }
+
+    /** A grid card takes taps, and keeps its spacing each time it is laid out. */
+    @Test
+    public void aGridCardKeepsItsSpacing() {
+        SimpleGridCard card = new SimpleGridCard();
+        card.items = Arrays.asList(new ScannedItem("a", "", "", "app.a"), new ScannedItem("b", "", "", "app.b"),
+                new ScannedItem("c", "", "", "app.c"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View view = new SimpleGridCardHolder(activity, card).getView(new FrameLayout(activity));
+        view.performClick();
+        RecyclerView grid = (RecyclerView) view.findViewById(R.id.mj);
+        int first = (int) activity.getResources().getDimension(R.dimen.g8);
+        for (int pass = 0; pass < 2; pass++) {
+            grid.invalidateItemDecorations();
+            grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 400, 400);
+            assertEquals(first, grid.getLayoutManager().getLeftDecorationWidth(grid.getChildAt(0)));
+        }
     }
 
     @Test

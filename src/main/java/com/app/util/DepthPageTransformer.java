@@ -23,27 +23,24 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
             // Scale falls as the page moves off but stops at 0.85. Position 0.1 gives 0.9, while
             // position 0.5 gives 0.85.
             float scaleFactor = Math.max(0.85f, 1 - Math.abs(position));
-            // At -1 and 0 the scale stays 1, so both margins below come out as 0.
+            // At -1 and 0 the scale stays 1, so both margins below come out as 0 and the page is
+            // drawn whole.
             if (position == -1 || position == 0) {
                 scaleFactor = 1;
             }
             float vertMargin = pageHeight * (1 - scaleFactor) / 2;
             float horzMargin = pageWidth * (1 - scaleFactor) / 2;
-            if (position != 0) {
-                if (position < 0) {
-                    view.setTranslationX(horzMargin - vertMargin / 2);
-                } else {
-                    view.setTranslationX(-horzMargin + vertMargin / 2);
-                }
+            if (position < 0) {
+                view.setTranslationX(horzMargin - vertMargin / 2);
+            } else {
+                view.setTranslationX(-horzMargin + vertMargin / 2);
             }
-            if (position != 0 && position != -1) {
-                view.setScaleX(scaleFactor);
-                view.setScaleY(scaleFactor);
+            view.setScaleX(scaleFactor);
+            view.setScaleY(scaleFactor);
 
-                // Maps scale 0.85..1 onto alpha 0.5..1. Scale 0.9 gives about 0.67.
-                view.setAlpha(0.5f +
-                        (scaleFactor - 0.85f) / (1 - 0.85f) * (1 - 0.5f));
-            }
+            // Maps scale 0.85..1 onto alpha 0.5..1. Scale 0.9 gives about 0.67.
+            view.setAlpha(0.5f +
+                    (scaleFactor - 0.85f) / (1 - 0.85f) * (1 - 0.5f));
 
         } else {
             view.setAlpha(0);

@@ -275,8 +275,8 @@ public class InterstitialController {
 
 	public void triggerPendingTasks() {
 		
-		ThreadPoolManager.getNamedPool(EncodedStrings2.SCHEDULER_POOL).clearQueue();
 		ThreadPoolManager.getNamedPool(EncodedStrings2.SCHEDULER_POOL).runQueued();
+		ThreadPoolManager.getNamedPool(EncodedStrings2.SCHEDULER_POOL).clearQueue();
 	}
 	
 	/**
@@ -317,10 +317,20 @@ public class InterstitialController {
 				}
 			}
 			if (task2 != null) {
-				// The entry is removed by the task's type, so a retry skips it when that type
-				// equals the placement key. If the draw matches no range, nothing starts and the
-				// chain ends.
-				rangeMap.remove(task2.getType());
+				// The entry is removed by the task's type, which is its placement key, and the
+				// ranges above it move down into the gap, so a retry draws over what is left. If
+				// the draw matches no range, nothing starts and the chain ends.
+				WeightRange removed = rangeMap.remove(task2.getType());
+				if (removed != null) {
+					int width = removed.max - removed.min;
+					totalWeight -= width;
+					for (WeightRange range : rangeMap.values()) {
+						if (range.min >= removed.max) {
+							range.min -= width;
+							range.max -= width;
+						}
+					}
+				}
 				task2.start();
 			}
 			

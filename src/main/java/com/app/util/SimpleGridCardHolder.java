@@ -112,7 +112,6 @@ public class SimpleGridCardHolder extends BaseCard<SimpleGridCard> {
     class GridItemDecoration extends  RecyclerView.ItemDecoration {
         private int firstOffset;
         private int secondOffset;
-        private int itemIndex = 0;
 
         private GridItemDecoration(int firstOffset, int secondOffset) {
             this.firstOffset = firstOffset;
@@ -121,9 +120,8 @@ public class SimpleGridCardHolder extends BaseCard<SimpleGridCard> {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            // itemIndex only grows, one per call. Once the calls reach items.size(), offsets stop
-            // being set and outRect keeps what RecyclerView passed in.
-            if (itemIndex < card.items.size()) {
+            // Offsets are set for every position of an item, on each layout pass.
+            if (parent.getChildLayoutPosition(view) < card.items.size()) {
                 if (parent.getChildLayoutPosition(view) == 0) {
                     outRect.left = firstOffset;
                     outRect.top = firstOffset;
@@ -137,7 +135,6 @@ public class SimpleGridCardHolder extends BaseCard<SimpleGridCard> {
                     outRect.left = secondOffset;
                     outRect.top = secondOffset;
                 }
-                itemIndex += 1;
             }
         }
 

@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 import battery.saver.scan.ui.BatteryScanActivity;
 import boost.memory.scan.BoostScanActivity;
@@ -272,6 +273,39 @@ public class CardTasksTest {
         assertNull(showAds());
         config("", rule(CardTask.Type.BATTERY, 1, 1));
         assertNotNull(showAds());
+    }
+
+    /** A placement whose card is not due makes room: the draw goes again over the placements left. */
+    @Test
+    public void aFailedCardDrawsAgainOverThePlacementsLeft() throws Exception {
+        memoryUsed(90);
+        config("", rule(CardTask.Type.BATTERY, 99, 1), rule(CardTask.Type.MEMORY, 1, 1));
+        for (int i = 0; i < 3; i++) {
+            assertNotNull(showAds());
+            assertEquals(CardTask.Type.MEMORY, controller.getPage().getTitle());
+            later(Duration.ofHours(1));
+        }
+    }
+
+    /** A pick queued behind a busy scheduler runs when the pending tasks are triggered. */
+    @Test
+    public void triggeringRunsTheQueuedPick() throws Exception {
+        memoryUsed(90);
+        config("", rule(CardTask.Type.MEMORY, 1, 1));
+        final CountDownLatch started = new CountDownLatch(1);
+        final CountDownLatch busy = new CountDownLatch(1);
+        ThreadPoolManager.getNamedPool(EncodedStrings2.SCHEDULER_POOL).execute(() -> {
+            started.countDown();
+            try {
+                busy.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        started.await();
+        controller.showAds();
+        controller.triggerPendingTasks();
+        busy.countDown();
+        assertNotNull(opened());
     }
 
     @Test
