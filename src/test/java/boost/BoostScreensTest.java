@@ -7,12 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.util.AppPrefs;
+import com.app.util.BoostPresenter;
 import com.app.util.PrefStore;
 import com.app.util.ScanModels;
 import com.cleaner.scanner.app.R;
@@ -28,10 +30,12 @@ import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import boost.memory.scan.BoostScanActivity;
 import extras.intent.common.IntentKeys;
 import home.main.screen.HomeActivity;
 import ignore.IgnoreListActivity;
@@ -175,6 +179,27 @@ public class BoostScreensTest {
         AppPrefs.getInstance().putLong(AppPrefs.CoolerKeys.LAST_COOL_TIME, sixMinutesAgo);
         assertEquals("boost.memory.scan.BoostScanActivity", tap(R.id.pf).getComponent().getClassName());
         assertEquals("cooler.CoolerScanActivity", tap(R.id.pb).getComponent().getClassName());
+    }
+
+    /** The loader thread hands each icon to the screen's list on the main thread, where the list is read. */
+    @Test
+    public void runningAppIconsReachTheListOnTheMainThread() throws Exception {
+        Activity screen = Robolectric.buildActivity(BoostScanActivity.class).setup().get();
+        final List<Boolean> onMain = Collections.synchronizedList(new ArrayList<Boolean>());
+        new BoostPresenter((BoostScanActivity) screen).loadRunningAppIcons(new ArrayList<Drawable>() {
+            @Override
+            public boolean add(Drawable icon) {
+                onMain.add(Looper.myLooper() == Looper.getMainLooper());
+                return super.add(icon);
+            }
+        });
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return onMain.size() == 2;
+            }
+        });
+        assertEquals(Arrays.asList(true, true), onMain);
     }
 
     @Test

@@ -40,6 +40,10 @@ public class NativeAd implements Ad {
     public void unregisterView() {
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void registerViewForInteraction(View view) {
     }
 

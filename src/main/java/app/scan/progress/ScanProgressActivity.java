@@ -689,7 +689,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         ScanEngine.getInstance().prepare();
         resetViews();
         AnimatorFactory.cancel(this.spinAnimator);
-        this.spinAnimator = AnimatorFactory.rotate(300L, new float[]{200.0f, 200.0f}, this.spinnerIcon);
+        this.spinAnimator = AnimatorFactory.rotate(300L, new float[]{0.0f, 360.0f}, this.spinnerIcon);
         // -1 repeats forever and mode 1 is RESTART; the spinner turns until onGarbageComplete or
         // finishWithAnimation cancels it.
         this.spinAnimator.setRepeatCount(-1);

@@ -102,8 +102,8 @@ public class BoostPresenter {
     }
 
     /**
-     * Returns at once; icons are appended to the caller's list later from a background thread, so
-     * the list keeps growing after this call.
+     * Returns at once; icons are loaded on a background thread and appended to the caller's list
+     * later on the main thread, so the list keeps growing after this call.
      */
     public void loadRunningAppIcons(final ArrayList<Drawable> icons) {
         final PackageManager packageManager = host.getActivity().getPackageManager();
@@ -118,7 +118,13 @@ public class BoostPresenter {
                     if (!hiddenApps.contains(packageName)) {
                         try {
                             ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, 0);
-                            icons.add(appInfo.loadIcon(packageManager));
+                            final Drawable icon = appInfo.loadIcon(packageManager);
+                            host.getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    icons.add(icon);
+                                }
+                            });
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -132,15 +138,10 @@ public class BoostPresenter {
     public void showRunningAppIcons(final ViewGroup row) {
         loadRunningAppIcons(new ArrayList<Drawable>() {
             @Override
-            public boolean add(final Drawable icon) {
-                row.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ImageView view = (ImageView) LayoutInflater.from(row.getContext()).inflate(R.layout.boost_app_icon, row, false);
-                        row.addView(view);
-                        showIcon(view, icon);
-                    }
-                });
+            public boolean add(Drawable icon) {
+                ImageView view = (ImageView) LayoutInflater.from(row.getContext()).inflate(R.layout.boost_app_icon, row, false);
+                row.addView(view);
+                showIcon(view, icon);
                 return super.add(icon);
             }
         });

@@ -99,9 +99,9 @@ public class PrivacyPresenter {
                     shuffledIndices[i] = indices.get(0);
                     break;
                 }
-                // r is drawn from 0..n-2-i over the n-i indices left. For n = 3, step 0 draws from
-                // 0..1 over [0,1,2] and step 1 draws 0 over the two left.
-                int r = rand.nextInt(n - 1 - i);
+                // r is drawn from 0..n-1-i over the n-i indices left. For n = 3, step 0 draws from
+                // 0..2 over [0,1,2] and step 1 draws from 0..1 over the two left.
+                int r = rand.nextInt(n - i);
                 shuffledIndices[i] = indices.get(r);
                 indices.remove(r);
             }

@@ -52,6 +52,7 @@ public class ScanAnimationDialog extends Dialog {
     private View headerView = null;
     private View loadingView = null;
     private View adContainer;
+    private NativeAd nativeAd;
 
     /**
      * minDuration is never below 1500 ms (see initViews).
@@ -123,6 +124,7 @@ public class ScanAnimationDialog extends Dialog {
             final int height = (DisplayUtils.pxToDp(DisplayUtils.getScreenWidth()) - 50) * 380 / 330;
 
             final NativeAd nativeAd = new NativeAd(getContext(), "YOUR_PLACEMENT_ID");
+            ScanAnimationDialog.this.nativeAd = nativeAd;
             nativeAd.setAdListener(new AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -372,10 +374,14 @@ public class ScanAnimationDialog extends Dialog {
     };
 
     /**
-     * dismissCallback runs on every dismiss, including the auto-dismiss and the close buttons.
+     * dismissCallback runs on every dismiss, including the auto-dismiss, the close buttons and
+     * Back; each stops what is still pending and releases the ad, so it runs once.
      */
     @Override
     public void dismiss() {
+        cancelTicks();
+        if (nativeAd != null)
+            nativeAd.destroy();
         super.dismiss();
         if (dismissCallback != null)
             dismissCallback.onDismissed();

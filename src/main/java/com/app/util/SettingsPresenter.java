@@ -61,7 +61,7 @@ public class SettingsPresenter {
         } else {
             StatusReporter.getInstance().put(StringConstants.decryptedString140, 1);
         }
-        StatusReporter.getInstance().put(StringConstants.decryptedString140, OverlayState.isEnabled() ? 1 : 0);
+        StatusReporter.getInstance().put(StringConstants.decryptedString141, OverlayState.isEnabled() ? 1 : 0);
     }
 
     public void openInfo() {

@@ -545,9 +545,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     super.onKeyDown(keyCode, event);
                 }
             }
+            return true;
         }
-        // Every key is consumed, so keys other than back never reach the base class.
-        return true;
+        // Keys other than back, such as volume, go on to the base class.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

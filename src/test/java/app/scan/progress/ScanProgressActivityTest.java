@@ -91,6 +91,10 @@ public class ScanProgressActivityTest {
         scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertNull(ShadowDialog.getLatestDialog());
         idleUntil(() -> shown(scan, R.id.po));
+        // The spinner turns while the scan runs.
+        float angle = scan.findViewById(R.id.q5).getRotation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(scan.findViewById(R.id.q5).getRotation() != angle);
         scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ChoiceDialog dialog = (ChoiceDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing() && !scan.isFinishing());

@@ -111,13 +111,14 @@ public class DialogsTest {
     @Test
     public void scanAnimationDialogPlaysThenClosesItselfWhenNoAdComes() throws Exception {
         final int[] dismissed = {0};
-        ScanAnimationDialog dialog = new ScanAnimationDialog(activity, ScanModels.CleanModule.CLEAN, "12 MB cleaned");
-        dialog.dismissCallback = new DismissCallback() {
+        DismissCallback counter = new DismissCallback() {
             @Override
             public void onDismissed() {
                 dismissed[0]++;
             }
         };
+        ScanAnimationDialog dialog = new ScanAnimationDialog(activity, ScanModels.CleanModule.CLEAN, "12 MB cleaned");
+        dialog.dismissCallback = counter;
         dialog.show();
         assertEquals("12 MB cleaned", text(dialog, R.id.t6));
         assertEquals("12 MB cleaned", text(dialog, R.id.g6));
@@ -130,6 +131,19 @@ public class DialogsTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, dismissed[0]);
         assertEquals(0, ((ViewGroup) dialog.findViewById(R.id.gl)).getChildCount());
+
+        // Back once the ad is asked for closes it for good: the auto-close does not come after.
+        dialog = new ScanAnimationDialog(activity, ScanModels.CleanModule.CLEAN, "12 MB cleaned");
+        dialog.dismissCallback = counter;
+        dialog.show();
+        for (int i = 0; i < 300 && dialog.findViewById(R.id.t5).getAlpha() > 0; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(2, dismissed[0]);
 
         dialog = new ScanAnimationDialog(activity, ScanModels.CleanModule.SECURITY_SCAN, "Scan");
         dialog.show();

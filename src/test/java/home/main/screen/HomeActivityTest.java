@@ -95,6 +95,8 @@ public class HomeActivityTest {
         assertFalse(home.isFinishing());
         pressBack(home);
         assertTrue(home.isFinishing());
+        // Other keys, such as volume, are left to the system.
+        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     /** The drawer slides as it is drawn; drawing after the slide's time lets it settle. */
