@@ -2,7 +2,7 @@ package com.app.util;
 
 public class AppConfig3 extends SchemaBase {
 
-	private static AppConfig3 instance;
+	private static volatile AppConfig3 instance;
 
 	public AppConfig3()
 			throws Exception {

@@ -2,7 +2,7 @@ package com.app.util;
 
 public class ConfigHolder extends SchemaBase {
 
-    private static ConfigHolder instance;
+    private static volatile ConfigHolder instance;
 
     public ConfigHolder() throws Exception {
         super("89E179666AA97E2BC58E416A649ABECF", "F5BA5A4EC9C8FBB619E01620EC136D55");

@@ -75,6 +75,11 @@ public abstract class ConfigLoader<T> {
         }
         if (reader != null) {
             result = parseJson(reader, defaultValue);
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return result;
     }
@@ -90,6 +95,11 @@ public abstract class ConfigLoader<T> {
             }
             if (reader != null) {
                 result = parseJson(reader, defaultValue);
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 // A parsed internal file is deleted, so it is used once; later loads fall back to
                 // assets.
                 if (result != null) {

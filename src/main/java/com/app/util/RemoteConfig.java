@@ -602,9 +602,9 @@ public class RemoteConfig {
         public Integer usageFirstInterval = 24 * 60 * 60;
 
         public Integer getUsageInterval() {
-            // Zero or negative becomes 604800 (7*24*60*60) and is stored back. A JSON null instead
-            // throws on unboxing.
-            if (usageInterval <= 0) usageInterval = 604800;
+            // Zero or negative becomes 604800000 ms (7*24*60*60*1000) and is stored back. A JSON
+            // null instead throws on unboxing.
+            if (usageInterval <= 0) usageInterval = 7 * 24 * 60 * 60 * 1000;
             return usageInterval;
         }
 

@@ -47,7 +47,8 @@ public class ConfigTest {
     public void aStoredRemoteConfigReplacesTheDefaultsAndMissingKeysKeepTheirs() throws Exception {
         write(AppConstants.UpgradeKeys.key2, "{\"junkScanInterval\":60,"
                 + "\"transitionPageConfig\":{\"isProgressAvailable\":true},"
-                + "\"adConfig\":{\"hlgAd\":{\"isAvailable\":true}},\"oneTap\":{}}");
+                + "\"adConfig\":{\"hlgAd\":{\"isAvailable\":true}},\"oneTap\":{},\"consts\":{},\"upgradeConfig\":{},"
+                + "\"notifiactionCleanerConfig\":{\"isEnable\":false}}");
         // As at the application's start, on a store that has not been read yet.
         AppConfigManager.instance = null;
         AppConfigManager.init(app);
@@ -57,6 +58,9 @@ public class ConfigTest {
         assertEquals(3000, config.getTransitionPageConfig().getPageShowTime());
         assertEquals(0, config.adConfig.getHlgAd().getShowInterval().intValue());
         assertTrue(config.getOneTapConfig().isEnabled());
+        assertEquals(86400000, config.getConsts().getUsageInterval().intValue());
+        assertEquals(1, config.getUpgradeConfig().getVersion());
+        assertTrue(!config.getNotificationCleanerConfig().isEnabled() && config.getNotificationCleanerConfig().isNavNeedShow());
 
         // A clean 2 minutes ago is older than the 60 s window, so junk needs a scan again.
         PrefStore.putLong(app, JunkScanState.LAST_CLEAN_TIME, System.currentTimeMillis() - 120000);
