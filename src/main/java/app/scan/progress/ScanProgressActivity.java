@@ -657,9 +657,8 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Key code 4 is KEYCODE_BACK. Returning true for every key skips default handling for all of
-     * them. Back opens the exit dialog only while the scanning panel is visible and does nothing
-     * otherwise.
+     * Key code 4 is KEYCODE_BACK. Back skips default handling: it opens the exit dialog only while
+     * the scanning panel is visible and does nothing otherwise. Other keys go on to the base class.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
@@ -669,9 +668,9 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
                 {
                     showExitDialog();
                 }
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     private ScanSettings scanReport;

@@ -41,6 +41,7 @@ import home.main.screen.HomeActivity;
 import result.ResultActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,9 +88,10 @@ public class ScanProgressActivityTest {
     @Test
     public void backWhileScanningAsksAndTheFirstChoiceGoesHome() throws Exception {
         ScanProgressActivity scan = start();
-        // During the intro Back does nothing; once the scanning panel shows, it asks.
+        // During the intro Back does nothing; once the scanning panel shows, it asks. Other keys are left to the system.
         scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(scan.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         idleUntil(() -> shown(scan, R.id.po));
         // The spinner turns while the scan runs.
         float angle = scan.findViewById(R.id.q5).getRotation();
