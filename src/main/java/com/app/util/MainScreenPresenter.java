@@ -40,7 +40,7 @@ public class MainScreenPresenter implements CleanerHostView {
      * reset it to null.
      */
     private LoadingDialog progressDialog = null;
-    PromptDialog dialog = null;
+    PromptDialog updatePrompt = null;
 
     /**
      * Overwrites the previous reference without dismissing it. checkAndShowAd dismisses any
@@ -68,7 +68,7 @@ public class MainScreenPresenter implements CleanerHostView {
         }
 
         // A visible update prompt suppresses the whole ad flow.
-        if (dialog == null || !dialog.isShowing()) {
+        if (updatePrompt == null || !updatePrompt.isShowing()) {
             if (!isActive()) {
                 return;
             }
@@ -120,7 +120,7 @@ public class MainScreenPresenter implements CleanerHostView {
      * Shows the app-lock prompt only when AppUtils allows it. Both outcomes store the current time
      * as the lock dialog time. Only confirm marks app lock as opened and opens AppLockActivity.
      */
-    public void showRatingDialog() {
+    public void showAppLockPrompt() {
         if (!AppUtils.shouldShowLockDialog(getActivity())) {
             return;
         }
@@ -158,17 +158,17 @@ public class MainScreenPresenter implements CleanerHostView {
      * Shows the update prompt only when a new version exists, prompting is enabled and a prompt is
      * due. The dialog instance is reused: a showing one is dismissed, then shown again.
      */
-    public void showExitDialog() {
+    public void showUpdatePrompt() {
         if (UpdateManager.getInstance(getActivity()).hasNewVersion()
                 && UpdateManager.getInstance(getActivity()).isPromptEnabled()
                 && UpdateManager.getInstance(getActivity()).isPromptDue()) {
-            if (dialog == null) {
-                dialog = new PromptDialog(getActivity());
+            if (updatePrompt == null) {
+                updatePrompt = new PromptDialog(getActivity());
             }
-            if (dialog.isShowing()) {
-                dialog.dismiss();
+            if (updatePrompt.isShowing()) {
+                updatePrompt.dismiss();
             }
-            dialog.show();
+            updatePrompt.show();
         }
     }
 

@@ -67,7 +67,7 @@ public class ResultPresenter implements Presenter {
 
     @Override
     public void onExitRequested() {
-        host.showExitDialog();
+        host.showUpdatePrompt();
     }
 
     @Override
@@ -193,10 +193,10 @@ public class ResultPresenter implements Presenter {
             if (!TextUtils.isEmpty(action)) {
                 if (action.equals(Constants.Action.RATE)) {
                     // Defaults to 0 when the extra is absent; any value of 0 or less falls back to
-                    // the host's own rating dialog.
+                    // the host's app-lock prompt.
                     int ratingNumber = intent.getIntExtra(Constants.Rating.VALUE, 0);
                     if (ratingNumber <= 0) {
-                        host.showRatingDialog();
+                        host.showAppLockPrompt();
                     } else {
                         String last = PrefStore.getString(AppEnv.getContext(),
                                 Constants.PreferenceKey.RATING_DATE, "");
@@ -212,7 +212,7 @@ public class ResultPresenter implements Presenter {
                             ratingDialog.setRating(ratingNumber);
                             ratingDialog.show();
                         } else {
-                            host.showRatingDialog();
+                            host.showAppLockPrompt();
                         }
                     }
                 } else if (action.equals(Constants.Action.DELAY)) {
