@@ -260,9 +260,9 @@ public class MainScreenPresenter implements CleanerHostView {
             case PhoneBooster:
                 TaskRunner.logFeatureClick("2");
 
-                long lastScanTimeStamp2 = AppPrefs.getInstance().getLong(
+                long lastBoostScanTimeStamp = AppPrefs.getInstance().getLong(
                         AppPrefs.BoostKeys.LAST_SCAN_TIME, 0L);
-                if (System.currentTimeMillis() - lastScanTimeStamp2 > 1000 * 60 * 5) {
+                if (System.currentTimeMillis() - lastBoostScanTimeStamp > 1000 * 60 * 5) {
                     Intent intent = new Intent(host.getActivity(), boost.memory.scan.BoostScanActivity.class);
                     intent.putExtra(Constants.Extra.FROM, Constants.Extra.Source.MAIN);
                     host.getActivity().startActivity(intent);
@@ -290,8 +290,8 @@ public class MainScreenPresenter implements CleanerHostView {
                 break;
             }
             case RealtimeScan:
-                Intent desktopScanIntent = new Intent(host.getActivity(), RealtimeScanActivity.class);
-                host.getActivity().startActivity(desktopScanIntent);
+                Intent realtimeScanIntent = new Intent(host.getActivity(), RealtimeScanActivity.class);
+                host.getActivity().startActivity(realtimeScanIntent);
                 break;
             case FeedBack: {
                 Intent intent = new Intent(getActivity(), FeedbackActivity.class);
