@@ -31,21 +31,21 @@ public class PrivacyNavigator {
      * opens the privacy policy in a viewer. The text must be at least 25 characters long, or
      * setSpan throws.
      */
-    public SpannableString buildPrivacyLink(String context, int linkColor, final Context context1) {
+    public SpannableString buildPrivacyLink(String text, int linkColor, final Context context) {
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://policy.example/privacy-policy"));
-                // The view intent is started from the host activity, not from context1, so it
+                // The view intent is started from the host activity, not from context, so it
                 // needs a live host.
                 host.getActivity().startActivity(intent);
             }
         };
-        SpannableString spannable = new SpannableString(context);
+        SpannableString spannable = new SpannableString(text);
         spannable.setSpan(new ColorClickSpan(
-                clickListener, linkColor, context1), 11, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                clickListener, linkColor, context), 11, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
 
@@ -53,12 +53,10 @@ public class PrivacyNavigator {
      * Stores the consent JSON under CONSENT_DATA, then stamps the agreement time with the current
      * clock in epoch milliseconds.
      */
-    public void saveConsent(Context context, String gson) {
-        PrefStore.put(context, Constants.PreferenceKey.CONSENT_DATA, gson);
+    public void saveConsent(Context context, String consentJson) {
+        PrefStore.put(context, Constants.PreferenceKey.CONSENT_DATA, consentJson);
         AppPrefs.getInstance().setPrivacyAgreedTime(System.currentTimeMillis());
-        Context context1 = AppEnv.getContext();
-        long currentTimeMillis = DeviceInfo.getInstallTime(context1);
-        EventReporter.reportLong(currentTimeMillis);
+        EventReporter.reportLong(DeviceInfo.getInstallTime(AppEnv.getContext()));
     }
 
     public void setAgreed(boolean agreed) {
