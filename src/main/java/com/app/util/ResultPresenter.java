@@ -1,6 +1,5 @@
 package com.app.util;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -80,7 +79,7 @@ public class ResultPresenter implements Presenter {
         // Only request code 2 is handled. App data is refreshed only if every required permission
         // is now held.
         if (requestCode == 2) {
-            if (PermissionUtils.hasRequiredPermissions((Context) host.getActivity())) {
+            if (PermissionUtils.hasRequiredPermissions(host.getActivity())) {
                 host.refreshAppData();
             }
         }
@@ -107,7 +106,7 @@ public class ResultPresenter implements Presenter {
                     }
                     // Checked after the loop regardless of the individual results, so a partial
                     // grant still refreshes once all required ones are held.
-                    if (PermissionUtils.hasRequiredPermissions((Context) host.getActivity())) {
+                    if (PermissionUtils.hasRequiredPermissions(host.getActivity())) {
                         host.refreshAppData();
                     }
                 }
@@ -176,8 +175,8 @@ public class ResultPresenter implements Presenter {
     }
 
     @Override
-    public void onAction(MainMenu.Action f) {
-        host.handleAction(f);
+    public void onAction(MainMenu.Action action) {
+        host.handleAction(action);
     }
 
     @Override
