@@ -11,6 +11,6 @@ import core.AppEnv;
 public class OverlayState {
 
     public static boolean isEnabled() {
-        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(AppEnv.getContext());
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(AppEnv.getContext());
     }
 }

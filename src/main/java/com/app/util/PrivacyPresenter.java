@@ -6,6 +6,7 @@ import android.annotation.TargetApi;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 
 import base.common.keys.Constants;
@@ -112,7 +113,7 @@ public class PrivacyPresenter {
     /**
      * android.content.ClipboardManager exists from API 11.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void clearClipboard() {
         ClipboardManager clipboardManager = (ClipboardManager) host.getActivity()
                 .getSystemService(Context.CLIPBOARD_SERVICE);

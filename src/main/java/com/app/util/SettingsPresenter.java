@@ -56,7 +56,7 @@ public class SettingsPresenter {
         StatusReporter.getInstance().put(StringConstants.decryptedString139, PermissionUtils.hasStoragePermission(host.getActivity()) ? 1 : 0);
         // Before API 23 overlay permission is granted at install time and Settings.canDrawOverlays
         // does not exist, so 1 is reported without a check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusReporter.getInstance().put(StringConstants.decryptedString140, Settings.canDrawOverlays(host.getActivity()) ? 1 : 0);
         } else {
             StatusReporter.getInstance().put(StringConstants.decryptedString140, 1);

@@ -19,7 +19,7 @@ public class StoragePermissionPresenter {
             ((PermissionActivity) host.getActivity()).onStoragePermissionGranted();
         } else {
             // shouldShowRequestPermissionRationale exists only from API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 boolean showExplainPermission = host.getActivity().shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (!AppComponents.getInstance().isFirstPermissionRequest() && !showExplainPermission) {
                     return;
