@@ -26,13 +26,11 @@ public class NavigationPresenter {
     }
 
     public void trackScreenView() {
-        UiEvents.ScreenShown dataObject = new UiEvents.ScreenShown();
-        EventHub.getDefault().post(dataObject);
+        EventHub.getDefault().post(new UiEvents.ScreenShown());
     }
 
     public void openResultScreen(int cleanedCount, boolean wasCleaned, ScanModels.CleanModule module) {
-        UiEvents.ResultOpened clickEvent = new UiEvents.ResultOpened();
-        EventHub.getDefault().post(clickEvent);
+        EventHub.getDefault().post(new UiEvents.ResultOpened());
 
         Intent resultIntent = new Intent(host.getActivity(), ResultActivity.class);
         resultIntent.putExtra(Constants.Extra.COUNT, cleanedCount);

@@ -41,8 +41,7 @@ public class PrivacyPresenter {
      * Posts the result-opened event, then replaces this screen with the privacy-clean result.
      */
     public void openPrivacyResult(int cleanedCount, int cleanedSize) {
-        UiEvents.ResultOpened clickEvent = new UiEvents.ResultOpened();
-        EventHub.getDefault().post(clickEvent);
+        EventHub.getDefault().post(new UiEvents.ResultOpened());
 
         Intent resultIntent = new Intent(host.getActivity(), ResultActivity.class);
         resultIntent.putExtra(Constants.Extra.COUNT, cleanedCount);

@@ -22,8 +22,7 @@ public class ServicePresenter {
 
     public void finishWithResult(int status) {
         // status becomes the result code, with an empty data Intent.
-        Intent data = new Intent();
-        host.getActivity().setResult(status, data);
+        host.getActivity().setResult(status, new Intent());
         host.getActivity().finish();
     }
 
