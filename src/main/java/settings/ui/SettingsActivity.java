@@ -34,7 +34,7 @@ public class SettingsActivity extends BaseToolbarActivity implements ShareScreen
     private final Runnable restart = new Runnable() {
         @Override
         public void run() {
-            presenter.postAndLaunch(handler, this);
+            presenter.restartApp(handler, this);
         }
     };
 

@@ -61,7 +61,7 @@ public class MenuPresenter {
      * Drops pending runs of runnable before and after starting LaunchActivity, so it cannot fire
      * around the switch.
      */
-    public void postAndLaunch(Handler handler, Runnable runnable) {
+    public void restartApp(Handler handler, Runnable runnable) {
         handler.removeCallbacks(runnable);
         // The intent is built with the application context but started from the host activity.
         Intent intent = new Intent(AppEnv.getContext(), LaunchActivity.class);
