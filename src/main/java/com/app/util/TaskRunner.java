@@ -11,7 +11,7 @@ public class TaskRunner {
     public static void runMark(){
     }
 
-    public static void runList(List<Object> status) {
+    public static void runList(List<Object> items) {
     }
 
     public static void runMarkWith(String appRecommend) {
@@ -53,7 +53,7 @@ public class TaskRunner {
     public static void runFlag(){
     }
 
-    public static void runWith(String toastBroadcastReceiver_key4) {
+    public static void runWith(String value) {
     }
 
     public static void runPing() {
@@ -65,7 +65,7 @@ public class TaskRunner {
     public static void runTouchWith(String protectNotifyCfg) {
     }
 
-    public static void runDefaultWith(String superBoost) {
+    public static void runDefaultWith(String value) {
     }
 
     public static void runS() {
