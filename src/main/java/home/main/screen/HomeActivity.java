@@ -81,7 +81,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private Toolbar toolbar;
     private RelativeLayout drawerToggle;
     private TextView storagePercent;
-    private TextView ramUsed;
+    private TextView storageUsed;
     private TextView storageTotal;
     private TextView ramPercent;
 
@@ -210,9 +210,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         contentFragment = new DrawerFragment();
         // The fragment is committed before it gets the presenter. navigator is already set because
         // onCreate builds it before calling setupViews.
-        FragmentTransaction ft2 = fragmentManager.beginTransaction();
-        ft2.replace(R.id.hx, contentFragment);
-        ft2.commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.hx, contentFragment);
+        transaction.commit();
         contentFragment.setPresenter(navigator);
         bindToolbar();
 
@@ -225,7 +225,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         boostRow = (LinearLayout) findViewById(R.id.p6);
 
         storagePercent = (TextView) findViewById(R.id.nf);
-        ramUsed = (TextView) findViewById(R.id.p7);
+        storageUsed = (TextView) findViewById(R.id.p7);
         storageTotal = (TextView) findViewById(R.id.p8);
 
 
@@ -611,9 +611,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void setLoading(boolean b) {
+    public void setLoading(boolean loading) {
         LogHelper.end();
-        if (b) {
+        if (loading) {
             drawerLayout.closeDrawer(Gravity.END);
         } else {
             drawerLayout.closeDrawer(Gravity.START);
@@ -625,15 +625,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      * used storage otherwise.
      */
     void bindStorageStats() {
-        long totalStorage;
+        long usedStorage;
         if (DeviceMemory.hasStoragePercent()) {
             // When a percent is available, the used amount is the total scaled by it. A total of
             // 64,000 at 40 gives 25,600, and the cast to long drops any fraction.
-            totalStorage = (long) (DeviceMemory.getTotalStorage() * (DeviceMemory.getStoragePercent() / 100f));
+            usedStorage = (long) (DeviceMemory.getTotalStorage() * (DeviceMemory.getStoragePercent() / 100f));
         } else {
-            totalStorage = DeviceMemory.getUsedStorage(this);
+            usedStorage = DeviceMemory.getUsedStorage(this);
         }
-        UsageRecord2 usage = new UsageRecord2(UsageChart.Type.STORAGE, totalStorage, DeviceMemory.getTotalStorage(), R.color.ec);
+        UsageRecord2 usage = new UsageRecord2(UsageChart.Type.STORAGE, usedStorage, DeviceMemory.getTotalStorage(), R.color.ec);
 
 
         // Same long division as the RAM card: 45 of 128 gives 4500 / 128 = 35. A zero total throws
@@ -650,7 +650,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         storagePercent.setVisibility(View.VISIBLE);
         anim.animate(storagePercent, percent, 500L);
 
-        ramUsed.setText(AppUtils.formatSize(usage.getEndMillis()));
+        storageUsed.setText(AppUtils.formatSize(usage.getEndMillis()));
         storageTotal.setText(AppUtils.formatSize(usage.getStartMillis()));
         LogHelper.info("");
     }
