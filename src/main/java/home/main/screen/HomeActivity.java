@@ -346,16 +346,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 TaskRunner.runKWith("0");
                 if (JunkScanState.getInstance().needsScan()) {
                     StateTracker.resume();
-                    Intent gcIntent = new Intent(HomeActivity.this, JunkScanActivity.class);
-                    gcIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
-                    startActivity(gcIntent);
+                    Intent scanIntent = new Intent(HomeActivity.this, JunkScanActivity.class);
+                    scanIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
+                    startActivity(scanIntent);
                 } else {
                     LogHelper.warn("");
-                    Intent clIntent = new Intent(HomeActivity.this, ResultActivity.class);
-                    clIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
-                    clIntent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.CLEAN);
-                    clIntent.putExtra(IntentKeys.Extra.Clean.SIZE, 0);
-                    startActivity(clIntent);
+                    Intent resultIntent = new Intent(HomeActivity.this, ResultActivity.class);
+                    resultIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
+                    resultIntent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.CLEAN);
+                    resultIntent.putExtra(IntentKeys.Extra.Clean.SIZE, 0);
+                    startActivity(resultIntent);
                 }
 
                 break;
@@ -363,20 +363,20 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 TaskRunner.runPWith("0");
                 // Rescan only if the last boost is more than five minutes old
                 if (System.currentTimeMillis() - AppPrefs.getInstance().getLong(AppPrefs.BoostKeys.LAST_BOOST_TIME, 0L) > 300000L) {
-                    Intent gcIntent = new Intent(HomeActivity.this, BoostScanActivity.class);
-                    gcIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
-                    startActivity(gcIntent);
+                    Intent scanIntent = new Intent(HomeActivity.this, BoostScanActivity.class);
+                    scanIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
+                    startActivity(scanIntent);
                     StateTracker.start();
 
 
                 } else {
-                    Intent clIntent = new Intent(HomeActivity.this, ResultActivity.class);
-                    clIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
-                    clIntent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.PHONE_BOOST);
-                    clIntent.putExtra(IntentKeys.Extra.Boost.FREED, 0);
-                    clIntent.putExtra(IntentKeys.Extra.Boost.COUNT, 0);
+                    Intent resultIntent = new Intent(HomeActivity.this, ResultActivity.class);
+                    resultIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
+                    resultIntent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.PHONE_BOOST);
+                    resultIntent.putExtra(IntentKeys.Extra.Boost.FREED, 0);
+                    resultIntent.putExtra(IntentKeys.Extra.Boost.COUNT, 0);
 
-                    startActivity(clIntent);
+                    startActivity(resultIntent);
                     LogHelper.verbose("6");
                 }
 
@@ -389,16 +389,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 LogHelper.info("");
                 if (JunkScanState.getInstance().needsScan()) {
                     StateTracker.resume();
-                    Intent gcIntent = new Intent(HomeActivity.this, JunkScanActivity.class);
-                    gcIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
-                    startActivity(gcIntent);
+                    Intent scanIntent = new Intent(HomeActivity.this, JunkScanActivity.class);
+                    scanIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
+                    startActivity(scanIntent);
                 } else {
                     LogHelper.warn("");
-                    Intent clIntent = new Intent(HomeActivity.this, ResultActivity.class);
-                    clIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
-                    clIntent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.CLEAN);
-                    clIntent.putExtra(IntentKeys.Extra.Clean.SIZE, 0);
-                    startActivity(clIntent);
+                    Intent resultIntent = new Intent(HomeActivity.this, ResultActivity.class);
+                    resultIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
+                    resultIntent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.CLEAN);
+                    resultIntent.putExtra(IntentKeys.Extra.Clean.SIZE, 0);
+                    startActivity(resultIntent);
                 }
                 break;
             case R.id.pb:
@@ -407,18 +407,18 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 // The cooler window is five minutes (300,000 ms). Inside it, the result screen
                 // gets the current CPU temperature and a drop of 0 instead of a new scan.
                 if (System.currentTimeMillis() - AppPrefs.getInstance().getLong(AppPrefs.CoolerKeys.LAST_COOL_TIME, 0L) > 300000L) {
-                    Intent gcIntent = new Intent(HomeActivity.this, CoolerScanActivity.class);
-                    gcIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.COOLER);
-                    startActivity(gcIntent);
+                    Intent scanIntent = new Intent(HomeActivity.this, CoolerScanActivity.class);
+                    scanIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.COOLER);
+                    startActivity(scanIntent);
                 } else {
 
-                    Intent clIntent = new Intent(HomeActivity.this, ResultActivity.class);
-                    clIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.COOLER);
-                    clIntent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.CPU_COOLER);
-                    clIntent.putExtra(IntentKeys.Extra.Cooler.TEMPERATURE, SensorManager.getCpuTemp());
-                    clIntent.putExtra(IntentKeys.Extra.Cooler.DROPPED, 0);
-                    clIntent.putExtra(IntentKeys.Extra.RESULT_STATE, IntentKeys.ResultState.EMPTY);
-                    startActivity(clIntent);
+                    Intent resultIntent = new Intent(HomeActivity.this, ResultActivity.class);
+                    resultIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.COOLER);
+                    resultIntent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.CPU_COOLER);
+                    resultIntent.putExtra(IntentKeys.Extra.Cooler.TEMPERATURE, SensorManager.getCpuTemp());
+                    resultIntent.putExtra(IntentKeys.Extra.Cooler.DROPPED, 0);
+                    resultIntent.putExtra(IntentKeys.Extra.RESULT_STATE, IntentKeys.ResultState.EMPTY);
+                    startActivity(resultIntent);
                     // Passing zero for both animations suppresses the transition into the result
                     // screen just started.
                     overridePendingTransition(0, 0);
@@ -431,24 +431,24 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 // The battery window is three minutes (180,000 ms), shorter than the five used by
                 // the other cards.
                 if (System.currentTimeMillis() - AppPrefs.getInstance().getLong(AppPrefs.BatteryKeys.LAST_SAVE_TIME, 0L) > 180000L) {
-                    Intent gcIntent = new Intent(HomeActivity.this, BatteryScanActivity.class);
-                    gcIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.BATTERY);
-                    startActivity(gcIntent);
+                    Intent scanIntent = new Intent(HomeActivity.this, BatteryScanActivity.class);
+                    scanIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.BATTERY);
+                    startActivity(scanIntent);
                     LogHelper.begin();
                 } else {
-                    Intent clIntent = new Intent(HomeActivity.this, ResultActivity.class);
+                    Intent resultIntent = new Intent(HomeActivity.this, ResultActivity.class);
                     // The list must hold at least two entries: index 0 is read as hours and index
                     // 1 as minutes.
                     List<Integer> remainingTime = BatteryEstimator.getRemainingTime(this);
-                    clIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.BATTERY);
-                    clIntent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.BATTERY);
-                    clIntent.putExtra(IntentKeys.Extra.Battery.SAVED, 0);
-                    clIntent.putExtra(IntentKeys.Extra.Battery.HOURS, remainingTime.get(0));
-                    clIntent.putExtra(IntentKeys.Extra.Battery.MINUTES, remainingTime.get(1));
-                    clIntent.putExtra(IntentKeys.Extra.Battery.STANDBY, BatteryEstimator.estimateStandbyTime(this));
-                    clIntent.putExtra(IntentKeys.Extra.Battery.TALK, BatteryEstimator.estimateTalkTime(this));
-                    clIntent.putExtra(IntentKeys.Extra.Battery.VIDEO, BatteryEstimator.estimateVideoTime(this));
-                    startActivity(clIntent);
+                    resultIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.BATTERY);
+                    resultIntent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.BATTERY);
+                    resultIntent.putExtra(IntentKeys.Extra.Battery.SAVED, 0);
+                    resultIntent.putExtra(IntentKeys.Extra.Battery.HOURS, remainingTime.get(0));
+                    resultIntent.putExtra(IntentKeys.Extra.Battery.MINUTES, remainingTime.get(1));
+                    resultIntent.putExtra(IntentKeys.Extra.Battery.STANDBY, BatteryEstimator.estimateStandbyTime(this));
+                    resultIntent.putExtra(IntentKeys.Extra.Battery.TALK, BatteryEstimator.estimateTalkTime(this));
+                    resultIntent.putExtra(IntentKeys.Extra.Battery.VIDEO, BatteryEstimator.estimateVideoTime(this));
+                    startActivity(resultIntent);
                     // Passing zero for both animations suppresses the transition into the battery
                     // result screen.
                     overridePendingTransition(0, 0);
@@ -460,19 +460,19 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 // Same five-minute window (300,000 ms) as the boost row. A missing time reads as
                 // 0, so the first tap always scans.
                 if (System.currentTimeMillis() - AppPrefs.getInstance().getLong(AppPrefs.BoostKeys.LAST_BOOST_TIME, 0L) > 300000L) {
-                    Intent gcIntent = new Intent(HomeActivity.this, BoostScanActivity.class);
-                    gcIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
-                    startActivity(gcIntent);
+                    Intent scanIntent = new Intent(HomeActivity.this, BoostScanActivity.class);
+                    scanIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
+                    startActivity(scanIntent);
                 } else {
 
                     LogHelper.warn("11");
-                    Intent clIntent = new Intent(HomeActivity.this, ResultActivity.class);
-                    clIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
-                    clIntent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.PHONE_BOOST);
-                    clIntent.putExtra(IntentKeys.Extra.Boost.FREED, 0);
-                    clIntent.putExtra(IntentKeys.Extra.Boost.COUNT, 0);
+                    Intent resultIntent = new Intent(HomeActivity.this, ResultActivity.class);
+                    resultIntent.putExtra(IntentKeys.Extra.SOURCE, IntentKeys.Extra.Source.MAIN);
+                    resultIntent.putExtra(IntentKeys.Extra.MODULE, ScanModels.CleanModule.PHONE_BOOST);
+                    resultIntent.putExtra(IntentKeys.Extra.Boost.FREED, 0);
+                    resultIntent.putExtra(IntentKeys.Extra.Boost.COUNT, 0);
 
-                    startActivity(clIntent);
+                    startActivity(resultIntent);
                 }
                 TaskRunner.runSWith("2");
                 break;
