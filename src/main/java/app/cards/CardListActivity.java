@@ -78,13 +78,13 @@ public class CardListActivity extends BaseContainerActivity implements LoadingHo
 	}
 
 	/**
-	 * Visibility 4 is INVISIBLE, so the start button keeps its space. 0 is VISIBLE. Touches are
-	 * blocked before the loader starts, and onLoadingFinished later leads to resetList.
+	 * INVISIBLE, so the start button keeps its space. Touches are blocked before the loader
+	 * starts, and onLoadingFinished later leads to resetList.
 	 */
 	private void showLoadingState() {
-		this.startLayout.setVisibility(4);
+		this.startLayout.setVisibility(View.INVISIBLE);
 		this.touchBlocked = true;
-		this.contentLayout.setVisibility(0);
+		this.contentLayout.setVisibility(View.VISIBLE);
 		this.dataLoader.start();
 	}
 
@@ -131,9 +131,9 @@ public class CardListActivity extends BaseContainerActivity implements LoadingHo
 	protected void initViews() {
 		this.titleContainer.removeAllViews();
 		this.bodyContainer.removeAllViews();
-		final LayoutInflater from = LayoutInflater.from(this.getApplicationContext());
-		this.headerLayout = (RelativeLayout) from.inflate(Res.Layout.S, this.titleContainer, false);
-		final RelativeLayout relativeLayout = (RelativeLayout) from.inflate(Res.Layout.Y, this.bodyContainer, false);
+		final LayoutInflater inflater = LayoutInflater.from(this.getApplicationContext());
+		this.headerLayout = (RelativeLayout) inflater.inflate(Res.Layout.S, this.titleContainer, false);
+		final RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(Res.Layout.Y, this.bodyContainer, false);
 		final FrameLayout frameLayout = (FrameLayout) relativeLayout.findViewById(Res.Id.x);
 		this.titleContainer.addView(this.headerLayout);
 		this.bodyContainer.addView(relativeLayout);
@@ -201,15 +201,15 @@ public class CardListActivity extends BaseContainerActivity implements LoadingHo
 	}
 
 	@Override
-	public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
-		boolean onKeyDown = true;
-		// Key code 4 is KEYCODE_BACK. It finishes the screen and reports the key as handled.
-		if (n == 4) {
+	public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
+		boolean handled = true;
+		// Back finishes the screen and reports the key as handled.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			this.finish();
 		} else {
-			onKeyDown = super.onKeyDown(n, keyEvent);
+			handled = super.onKeyDown(keyCode, keyEvent);
 		}
-		return onKeyDown;
+		return handled;
 	}
 
 	@Override
@@ -221,7 +221,7 @@ public class CardListActivity extends BaseContainerActivity implements LoadingHo
 	@Override
 	protected void onResume() {
 		super.onResume();
-		this.startLayout.setVisibility(0);
+		this.startLayout.setVisibility(View.VISIBLE);
 		// The repository list replaces the field. setupRecyclerView below then builds a fresh
 		// adapter, so the list shows this new list rather than the previous one.
 		this.items = CardRepository.getInstance().getCards();
@@ -234,13 +234,12 @@ public class CardListActivity extends BaseContainerActivity implements LoadingHo
 		this.listSize = size;
 		this.touchBlocked = false;
 		if (this.items.size() == 0) {
-			// 8 is GONE and 0 is VISIBLE. emptyLayout is shown only when cards exist, and
-			// bottomBar is hidden in both cases.
-			this.emptyLayout.setVisibility(8);
-			this.bottomBar.setVisibility(8);
+			// emptyLayout is shown only when cards exist, and bottomBar is hidden in both cases.
+			this.emptyLayout.setVisibility(View.GONE);
+			this.bottomBar.setVisibility(View.GONE);
 		} else {
-			this.emptyLayout.setVisibility(0);
-			this.bottomBar.setVisibility(8);
+			this.emptyLayout.setVisibility(View.VISIBLE);
+			this.bottomBar.setVisibility(View.GONE);
 		}
 		this.setupRecyclerView(this.recyclerView);
 		// Opening with no cards skips the list and hands off to the result page at once.
