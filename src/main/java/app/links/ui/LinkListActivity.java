@@ -43,7 +43,7 @@ public class LinkListActivity extends BaseToolbarActivity implements View.OnClic
 	/**
 	 * Sent to controller.report after every click routed through onClick.
 	 */
-	final private int pageSize = 33;
+	final private int pageId = 33;
 	private LinkController controller;
 
 	private void loadLinks() {
@@ -87,7 +87,7 @@ public class LinkListActivity extends BaseToolbarActivity implements View.OnClic
 				break;
 		}
 		// Runs for any view using this listener, after the matching button handler.
-		controller.report(pageSize);
+		controller.report(pageId);
 	}
 
 	@Override
@@ -122,8 +122,8 @@ public class LinkListActivity extends BaseToolbarActivity implements View.OnClic
 		}
 
 		@Override
-		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-			return createHolder(viewGroup,position);
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+			return createHolder(viewGroup,viewType);
 		}
 
 		class LinkViewHolder extends RecyclerView.ViewHolder {
@@ -137,7 +137,7 @@ public class LinkListActivity extends BaseToolbarActivity implements View.OnClic
 			}
 		}
 
-		public LinkAdapter.LinkViewHolder createHolder(ViewGroup parent, int position) {
+		public LinkAdapter.LinkViewHolder createHolder(ViewGroup parent, int viewType) {
 			View view = LayoutInflater.from(LinkListActivity.this).inflate(R.layout.en, parent, false);
 			return new LinkViewHolder(view);
 		}
