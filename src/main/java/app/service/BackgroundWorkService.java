@@ -39,7 +39,7 @@ public class BackgroundWorkService extends IntentService {
 
 	}
 
-	private void startConfigSync() {
+	private void applyFlashLight() {
 		// Without camera permission it only asks for it. The flash state is applied only when
 		// permission is already granted.
 		if(!CameraPermissions.isGranted(this)) {
@@ -51,19 +51,19 @@ public class BackgroundWorkService extends IntentService {
 
 	/**
 	 *
-	 * @param types
+	 * @param ordinal
 	 *            定义配置代码
 	 */
-	private void dispatchConfigChange(int types) {
+	private void dispatchConfigChange(int ordinal) {
 		// The value is an enum ordinal. A missing extra arrives as -1, and out-of-range values
 		// such as 3 are ignored.
-		if( types < 0 || types >= ConfigChangeType.values().length) {
+		if( ordinal < 0 || ordinal >= ConfigChangeType.values().length) {
 			return;
 		}
-		ConfigChangeType notificationtype = ConfigChangeType.values()[types];
-		switch (notificationtype) {
+		ConfigChangeType changeType = ConfigChangeType.values()[ordinal];
+		switch (changeType) {
 		case APP_CONFIG_CHANGE:
-			startConfigSync();
+			applyFlashLight();
 			break;
 		case APP_CONF_FILE_CONFIG_CHANGE:
 			handleConfigFileChange();
@@ -81,19 +81,19 @@ public class BackgroundWorkService extends IntentService {
 	 */
 	public static void startAction(Context context, String action) {
 		if (context != null && !TextUtils.isEmpty(action)) {
-			Intent localIntent = new Intent(context, BackgroundWorkService.class);
-			localIntent.setAction(action);
-			context.startService(localIntent);
+			Intent intent = new Intent(context, BackgroundWorkService.class);
+			intent.setAction(action);
+			context.startService(intent);
 		}
 	}
 
 	public static void startNotificationAction(Context context,ConfigChangeType type){
-		Intent mIntent = new Intent(context,BackgroundWorkService.class);
-		mIntent.setAction(ACTION_BROAD_NOTIFICATION);
+		Intent intent = new Intent(context,BackgroundWorkService.class);
+		intent.setAction(ACTION_BROAD_NOTIFICATION);
 		// The ordinal is stored under the action string as its key, the same key onHandleIntent
 		// reads back.
-		mIntent.putExtra(ACTION_BROAD_NOTIFICATION,type.ordinal());
-		context.startService(mIntent);
+		intent.putExtra(ACTION_BROAD_NOTIFICATION,type.ordinal());
+		context.startService(intent);
 	}
 
 	private void handleConfigFileChange() {
@@ -133,8 +133,8 @@ public class BackgroundWorkService extends IntentService {
 					return;
 				}
 				if(action.equalsIgnoreCase(ACTION_BROAD_NOTIFICATION)) {
-					int types = intent.getIntExtra(ACTION_BROAD_NOTIFICATION, -1);
-					this.dispatchConfigChange(types);
+					int ordinal = intent.getIntExtra(ACTION_BROAD_NOTIFICATION, -1);
+					this.dispatchConfigChange(ordinal);
 					return;
 				}
 				if (ACTION_NET_CONNECTED.equals(action)) {
