@@ -10,5 +10,5 @@ public interface ActivityProvider {
 
     Activity getActivity();
 
-    View findViewById2(int id);
+    View findView(int id);
 }

@@ -50,7 +50,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
         return this;
     }
 
-    public View findViewById2(int id) {
+    public View findView(int id) {
         return findViewById(id);
     }
 }

@@ -94,7 +94,7 @@ public class BoostPresenter {
         colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
-                host.findViewById2(R.id.jf).setBackgroundColor((Integer) animator.getAnimatedValue());
+                host.findView(R.id.jf).setBackgroundColor((Integer) animator.getAnimatedValue());
             }
         });
         colorAnimation.setDuration(600);

@@ -1,7 +1,7 @@
 package com.app.util;
 
 /**
- * Declares nothing beyond ActivityProvider's getActivity and findViewById2.
+ * Declares nothing beyond ActivityProvider's getActivity and findView.
  */
 public interface SplashScreenHost extends ActivityProvider {
 }
