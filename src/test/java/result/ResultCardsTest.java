@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alinnoe.scner.tiokir.R;
 import com.app.util.AppPrefs;
 import com.app.util.CardsPresenter;
-import com.app.util.ConfirmDialog2;
+import com.app.util.ConfirmDialog;
 import com.app.util.GeneralCard2;
 import com.app.util.GeneralCard2.GeneralCardType;
 import com.app.util.ScanModels;
@@ -69,7 +69,7 @@ public class ResultCardsTest {
                 rate.getIntExtra(Constants.Rating.VALUE, 0));
         assertTrue(result.isFinishing());
         Robolectric.buildActivity(HomeActivity.class, rate).setup();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         // A boost's result just closes.
         ResultActivity boost = Robolectric.buildActivity(ResultActivity.class, new Intent()
                 .putExtra(Constants.Extra.MODULE, ScanModels.CleanModule.PHONE_BOOST)).setup().get();

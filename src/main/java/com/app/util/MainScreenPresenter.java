@@ -126,8 +126,8 @@ public class MainScreenPresenter implements CleanerHostView {
         }
         TaskRunner.logLockDialogShown("0");
 
-        ConfirmDialog2 dialog = new ConfirmDialog2(getActivity(),
-                new ConfirmDialog2.ConfirmListener() {
+        ConfirmDialog dialog = new ConfirmDialog(getActivity(),
+                new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         TaskRunner.logLockDialogResult("1");

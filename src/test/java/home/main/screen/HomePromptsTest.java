@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.alinnoe.scner.tiokir.R;
 import com.app.util.AppPrefs;
-import com.app.util.ConfirmDialog2;
+import com.app.util.ConfirmDialog;
 import com.app.util.PrefStore;
 import com.app.util.RatingDialog;
 
@@ -47,7 +47,7 @@ public class HomePromptsTest {
     public void rateWithoutAReadyAdShowsTheAppLockPromptWhoseConfirmOpensAppLock() {
         assertFalse(PrefStore.getString(context, Constants.PreferenceKey.RATING_DATE, "").isEmpty());
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt instanceof ConfirmDialog2);
+        assertTrue(prompt instanceof ConfirmDialog);
         prompt.findViewById(R.id.i0).performClick();
         Intent lock = shadowOf(home).getNextStartedActivity();
         assertEquals(AppLockActivity.class.getName(), lock.getComponent().getClassName());

@@ -14,14 +14,14 @@ import com.alinnoe.scner.tiokir.R;
  * Two-button confirm dialog that reports each choice to the listener and then closes. The listener
  * must not be null, because clicks and Back call it without a check.
  */
-public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
+public class ConfirmDialog extends Dialog implements View.OnClickListener {
 
     private Context context;
     private ConfirmListener listener;
     private Button confirmButton;
     private Button cancelButton;
 
-    public ConfirmDialog2(Context context, ConfirmListener listener) {
+    public ConfirmDialog(Context context, ConfirmListener listener) {
         super(context, R.style.m0);
         this.listener = listener;
         this.context = context;
