@@ -37,7 +37,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardRow> {
             case GeneralCard:
                 return new GeneralCard(context, (GeneralCard2) card, null);
             case FuncitonCard:
-                return new FunctionCard(context, (FunctionCard2) card);
+                return new FunctionCard(context, (FunctionCardData) card);
             case SimpleCard:
                 return new SimpleCardHolder(context, (SimpleCard) card);
             case SimpleGridCard:

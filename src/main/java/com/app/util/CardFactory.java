@@ -68,8 +68,8 @@ public class CardFactory {
     public static Card createAppLockCard(Context context, List<AppItem> items){
         return new AppLockCard(items);
     }
-    public static FunctionCard2 createFunctionCard(ScanModels.CleanModule source){
-        return new FunctionCard2(source);
+    public static FunctionCardData createFunctionCard(ScanModels.CleanModule source){
+        return new FunctionCardData(source);
     }
     /**
      * size becomes the card's value as given, including zero or negative values.

@@ -29,7 +29,7 @@ import result.ResultActivity;
  * item's second value is a drawable resource, its first a string resource, and its third the
  * action code that handleClick dispatches on.
  */
-public class FunctionCard extends BaseCard<FunctionCard2> implements View.OnClickListener {
+public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnClickListener {
     private ScanModels.CleanModule cardType;
     private ImageView secondIcon;
     private ImageView thirdIcon;
@@ -38,7 +38,7 @@ public class FunctionCard extends BaseCard<FunctionCard2> implements View.OnClic
     private TextView thirdLabel;
     private TextView firstLabel;
 
-    public FunctionCard(Context context, FunctionCard2 k) {
+    public FunctionCard(Context context, FunctionCardData k) {
         super(context, k);
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class FunctionCard2 extends Card{
+public class FunctionCardData extends Card{
     private ScanModels.CleanModule source;
     List<TimeTriple> items = new ArrayList<>();
 
@@ -14,7 +14,7 @@ public class FunctionCard2 extends Card{
      * loadItems runs inside the constructor, after the items initializer, so items holds three
      * entries once construction ends.
      */
-    public FunctionCard2(ScanModels.CleanModule source) {
+    public FunctionCardData(ScanModels.CleanModule source) {
         this.source = source;
         loadItems(source);
     }
