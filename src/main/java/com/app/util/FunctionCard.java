@@ -30,7 +30,7 @@ import result.ResultActivity;
  * action code that handleClick dispatches on.
  */
 public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnClickListener {
-    private ScanModels.CleanModule cardType;
+    private ScanModels.CleanModule source;
     private ImageView secondIcon;
     private ImageView thirdIcon;
     private ImageView firstIcon;
@@ -38,15 +38,15 @@ public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnC
     private TextView thirdLabel;
     private TextView firstLabel;
 
-    public FunctionCard(Context context, FunctionCardData k) {
-        super(context, k);
+    public FunctionCard(Context context, FunctionCardData model) {
+        super(context, model);
     }
 
     private void bindItems() {
         // The model must hold at least three items, or get(2) throws IndexOutOfBoundsException.
         // Items past index 2 are never shown.
-        setIcons(((TimeTriple) model.getItems().get(0)).getSecond(), ((TimeTriple) model.getItems().get(1)).getSecond(), ((TimeTriple) model.getItems().get(2)).getSecond());
-        setLabels(((TimeTriple) model.getItems().get(0)).getFirst(), ((TimeTriple) model.getItems().get(1)).getFirst(), ((TimeTriple) model.getItems().get(2)).getFirst());
+        setIcons(model.getItems().get(0).getSecond(), model.getItems().get(1).getSecond(), model.getItems().get(2).getSecond());
+        setLabels(model.getItems().get(0).getFirst(), model.getItems().get(1).getFirst(), model.getItems().get(2).getFirst());
     }
 
     private void setUpHook() {
@@ -80,7 +80,7 @@ public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnC
     private void openPhoneBooster(){
         // A missing last-run time reads as 0, so the first use is always past the cooldown and
         // opens the scan.
-        long lastClean = (long) AppPrefs.getInstance().get(AppPrefs.Boost.LAST_RUN, (long) 0);
+        long lastBoost = (long) AppPrefs.getInstance().get(AppPrefs.Boost.LAST_RUN, (long) 0);
         long current = System.currentTimeMillis();
         // 300000 ms is 5 minutes. For example, a boost run 4 minutes ago gives 240000, which is
         // not greater than 300000, so the result screen opens with zero freed memory and closed
@@ -88,7 +88,7 @@ public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnC
         // greater.
         int boostCooldown = 300000;
         // Within the cooldown the result screen is shown directly
-        if (current - lastClean > boostCooldown) {
+        if (current - lastBoost > boostCooldown) {
             Intent boostIntent = new Intent(context, BoostScanActivity.class);
 
             boostIntent.putExtra(IntentKeys.Entry.KEY, IntentKeys.Entry.CARD);
@@ -96,12 +96,12 @@ public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnC
             context.startActivity(boostIntent);
 
         } else {
-            Intent smartCleanIntent = new Intent(context, ResultActivity.class);
-            smartCleanIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.FUNCTION_CARD);
-            smartCleanIntent.putExtra(IntentKeys.Launch.MODULE, ScanModels.CleanModule.PHONE_BOOST);
-            smartCleanIntent.putExtra(IntentKeys.Launch.Boost.FREED_MEMORY, 0);
-            smartCleanIntent.putExtra(IntentKeys.Launch.Boost.CLOSED_APPS, 0);
-            context.startActivity(smartCleanIntent);
+            Intent boostResultIntent = new Intent(context, ResultActivity.class);
+            boostResultIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.FUNCTION_CARD);
+            boostResultIntent.putExtra(IntentKeys.Launch.MODULE, ScanModels.CleanModule.PHONE_BOOST);
+            boostResultIntent.putExtra(IntentKeys.Launch.Boost.FREED_MEMORY, 0);
+            boostResultIntent.putExtra(IntentKeys.Launch.Boost.CLOSED_APPS, 0);
+            context.startActivity(boostResultIntent);
 
         }
     }
@@ -109,7 +109,7 @@ public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnC
     private void handleClick(int index) {
         // Action codes are 0 file scan, 1 clean, 2 boost, 3 battery and 4 CPU cooler. Any other
         // code makes the tap do nothing.
-        switch (((TimeTriple) model.getItems().get(index)).getThird()) {
+        switch (model.getItems().get(index).getThird()) {
             case 0:
                 openFileScan();
                 break;
@@ -140,28 +140,28 @@ public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnC
     }
 
     private void openCpuCooler(){
-        long cpuCooler = (long) AppPrefs.getInstance().get(AppPrefs.Cooler.LAST_RUN, (long) 0);
+        long lastCooler = (long) AppPrefs.getInstance().get(AppPrefs.Cooler.LAST_RUN, (long) 0);
         long current = System.currentTimeMillis();
         int cpuCoolDown= 300000;
         // Uses the same 5-minute window as boost, keyed on the cooler's own last-run time. The
         // current CPU temperature is read only on the result path.
-        if(current - cpuCooler > cpuCoolDown) {
-            Intent smartIntent = new Intent(context, CoolerScanActivity.class);
-            smartIntent.putExtra(IntentKeys.Entry.KEY, IntentKeys.Entry.CARD);
-            smartIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.FUNCTION_CARD);
-            context.startActivity(smartIntent);
+        if(current - lastCooler > cpuCoolDown) {
+            Intent coolerIntent = new Intent(context, CoolerScanActivity.class);
+            coolerIntent.putExtra(IntentKeys.Entry.KEY, IntentKeys.Entry.CARD);
+            coolerIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.FUNCTION_CARD);
+            context.startActivity(coolerIntent);
             // overridePendingTransition needs an Activity. With any other context the default
             // transition is kept.
             if(context instanceof Activity)
                 ((Activity)context).overridePendingTransition(0,0);
         } else {
-            Intent smartCoolIntent = new Intent(context, ResultActivity.class);
-            smartCoolIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.FUNCTION_CARD);
-            smartCoolIntent.putExtra(IntentKeys.Launch.MODULE, ScanModels.CleanModule.CPU_COOLER);
-            smartCoolIntent.putExtra(IntentKeys.Launch.Cooler.TEMPERATURE, SensorManager.getCpuTemp());
-            smartCoolIntent.putExtra(IntentKeys.Launch.Cooler.CLOSED_APPS, 0);
-            smartCoolIntent.putExtra(IntentKeys.Launch.CPU_STATE, IntentKeys.CpuState.EMPTY);
-            context.startActivity(smartCoolIntent);
+            Intent coolerResultIntent = new Intent(context, ResultActivity.class);
+            coolerResultIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.FUNCTION_CARD);
+            coolerResultIntent.putExtra(IntentKeys.Launch.MODULE, ScanModels.CleanModule.CPU_COOLER);
+            coolerResultIntent.putExtra(IntentKeys.Launch.Cooler.TEMPERATURE, SensorManager.getCpuTemp());
+            coolerResultIntent.putExtra(IntentKeys.Launch.Cooler.CLOSED_APPS, 0);
+            coolerResultIntent.putExtra(IntentKeys.Launch.CPU_STATE, IntentKeys.CpuState.EMPTY);
+            context.startActivity(coolerResultIntent);
             if(context instanceof Activity)
                 ((Activity)context).overridePendingTransition(0,0);
 
@@ -179,21 +179,21 @@ public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnC
             batteryIntent.putExtra(IntentKeys.Entry.KEY, IntentKeys.Entry.CARD);
             context.startActivity(batteryIntent);
         } else {
-            Intent batteryScanIntent = new Intent(context, ResultActivity.class);
+            Intent batteryResultIntent = new Intent(context, ResultActivity.class);
             // Index 0 of the list is hours and index 1 is minutes. It must hold at least two
             // entries.
             List<Integer> data = BatteryEstimator.getRemainingTime(context);
             // The result path tags the launch with FUNCTION_CARD_BATTERY, while the scan path uses
             // FUNCTION_CARD.
-            batteryScanIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.FUNCTION_CARD_BATTERY);
-            batteryScanIntent.putExtra(IntentKeys.Launch.MODULE, ScanModels.CleanModule.BATTERY);
-            batteryScanIntent.putExtra(IntentKeys.Launch.Battery.EXTENDED_TIME, 0);
-            batteryScanIntent.putExtra(IntentKeys.Launch.Battery.HOURS, data.get(0));
-            batteryScanIntent.putExtra(IntentKeys.Launch.Battery.MINUTES, data.get(1));
-            batteryScanIntent.putExtra(IntentKeys.Launch.Battery.BATTERY_LIFE, BatteryEstimator.estimateBatteryLife(context));
-            batteryScanIntent.putExtra(IntentKeys.Launch.Battery.TALK_TIME, BatteryEstimator.estimateTalkTime(context));
-            batteryScanIntent.putExtra(IntentKeys.Launch.Battery.VIDEO_TIME, BatteryEstimator.estimateVideoTime(context));
-            context.startActivity(batteryScanIntent);
+            batteryResultIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.FUNCTION_CARD_BATTERY);
+            batteryResultIntent.putExtra(IntentKeys.Launch.MODULE, ScanModels.CleanModule.BATTERY);
+            batteryResultIntent.putExtra(IntentKeys.Launch.Battery.EXTENDED_TIME, 0);
+            batteryResultIntent.putExtra(IntentKeys.Launch.Battery.HOURS, data.get(0));
+            batteryResultIntent.putExtra(IntentKeys.Launch.Battery.MINUTES, data.get(1));
+            batteryResultIntent.putExtra(IntentKeys.Launch.Battery.BATTERY_LIFE, BatteryEstimator.estimateBatteryLife(context));
+            batteryResultIntent.putExtra(IntentKeys.Launch.Battery.TALK_TIME, BatteryEstimator.estimateTalkTime(context));
+            batteryResultIntent.putExtra(IntentKeys.Launch.Battery.VIDEO_TIME, BatteryEstimator.estimateVideoTime(context));
+            context.startActivity(batteryResultIntent);
             if(context instanceof Activity)
                 ((Activity)context).overridePendingTransition(0,0);
         }
@@ -210,7 +210,7 @@ public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnC
 
     @Override
     public void bindViews() {
-        cardType = model.getSource();
+        source = model.getSource();
 
         firstIcon = (ImageView) rootView.findViewById(R.id.w9);
         secondIcon = (ImageView) rootView.findViewById(R.id.wa);
