@@ -27,11 +27,11 @@ public class ActionDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initViews() {
-        TextView rejectBtn = (TextView) findViewById(R.id.mi);
-        TextView agreeBtn = (TextView) findViewById(R.id.i0);
+        TextView confirmButton = (TextView) findViewById(R.id.mi);
+        TextView cancelButton = (TextView) findViewById(R.id.i0);
 
-        rejectBtn.setOnClickListener(this);
-        agreeBtn.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
 
         // The dialog is not cancelable, so Back and outside taps do not close it. Only the two
         // buttons do.

@@ -23,8 +23,8 @@ public class CardPager extends BaseCard<PagerCard> {
 
 
 
-    public CardPager(Context context, PagerCard k) {
-        super(context, k);
+    public CardPager(Context context, PagerCard model) {
+        super(context, model);
     }
 
 
@@ -79,33 +79,33 @@ public class CardPager extends BaseCard<PagerCard> {
         // Returns null for any card type not listed here.
         switch (card.getCardType()) {
             case IgnoreCard:
-                IgnoreCard2 ignoreK = (IgnoreCard2)card;
-                IgnoreCard ignoreCard = new IgnoreCard(context, ignoreK);
+                IgnoreCard2 ignoreModel = (IgnoreCard2)card;
+                IgnoreCard ignoreCard = new IgnoreCard(context, ignoreModel);
                 v = ignoreCard.getView(null);
                 ignoreCard.bindViews();
                 break;
             case ScanSummerCard:
-                ScanSummerCard scanSummerCardK = (ScanSummerCard)card;
-                ScanSummerCardHolder scanSummary = new ScanSummerCardHolder(context, scanSummerCardK);
+                ScanSummerCard scanSummerModel = (ScanSummerCard)card;
+                ScanSummerCardHolder scanSummary = new ScanSummerCardHolder(context, scanSummerModel);
                 v = scanSummary.getView(null);
                 scanSummary.bindViews();
                 break;
             case RatingCard:
-                RatingCardData ratingCardK = (RatingCardData)card;
-                RatingCard ratingCard = new RatingCard(context, ratingCardK);
+                RatingCardData ratingModel = (RatingCardData)card;
+                RatingCard ratingCard = new RatingCard(context, ratingModel);
                 v = ratingCard.getView(null);
                 ratingCard.bindViews();
 
                 break;
             case GeneralCard:
-                GeneralCard2 generalCardK = (GeneralCard2)card;
+                GeneralCard2 generalModel = (GeneralCard2)card;
                 // The child card gets a null host. CardHost declares no methods.
-                GeneralCard generalCard = new GeneralCard(context, generalCardK, null);
+                GeneralCard generalCard = new GeneralCard(context, generalModel, null);
                 v = generalCard.getView(null);
                 break;
             case ScanWeekCard:
-                ScanWeekCard scanWeekCardK = (ScanWeekCard)card;
-                ScanWeekCardHolder scanWeek = new ScanWeekCardHolder(context, scanWeekCardK);
+                ScanWeekCard scanWeekModel = (ScanWeekCard)card;
+                ScanWeekCardHolder scanWeek = new ScanWeekCardHolder(context, scanWeekModel);
                 v = scanWeek.getView(null);
                 scanWeek.bindViews();
                 break;
@@ -117,9 +117,9 @@ public class CardPager extends BaseCard<PagerCard> {
     private void updateIndicators(int position) {
         // Keeps the model's kind equal to the card type of the visible page.
         model.setKind(model.getItems().get(position).getCardType());
-        LinearLayout indiatorHolder = (LinearLayout) rootView.findViewById(R.id.xh);
+        LinearLayout indicatorHolder = (LinearLayout) rootView.findViewById(R.id.xh);
         for (int i = 0; i < pages.size(); i++) {
-            ImageView item = (ImageView) indiatorHolder.getChildAt(i);
+            ImageView item = (ImageView) indicatorHolder.getChildAt(i);
             // Stops at the first missing indicator, so the indicator row may hold fewer views than
             // there are pages.
             if (item == null) {

@@ -37,13 +37,13 @@ public class CardsPresenter {
         List<GeneralCard2> newCardList = new ArrayList<>();
         GeneralCard2 item;
         // Read once and passed only to the clean card.
-        long iconSize = CleanStats.getInstance().getSize();
+        long cleanSize = CleanStats.getInstance().getSize();
         switch (cardCount) {
             case 1:
                 item = CardFactory.createScanCard(host.getActivity());
                 newCardList.add(item);
 
-                item = CardFactory.createCleanCard(host.getActivity(), iconSize);
+                item = CardFactory.createCleanCard(host.getActivity(), cleanSize);
                 newCardList.add(item);
 
                 item = CardFactory.createPhoneBoosterCard(host.getActivity());
@@ -59,7 +59,7 @@ public class CardsPresenter {
                 newCardList.add(item);
                 break;
             case 2:
-                item = CardFactory.createCleanCard(host.getActivity(), iconSize);
+                item = CardFactory.createCleanCard(host.getActivity(), cleanSize);
                 newCardList.add(item);
 
                 item = CardFactory.createPhoneBoosterCard(host.getActivity());
@@ -93,7 +93,7 @@ public class CardsPresenter {
                 item = CardFactory.createScanCard(host.getActivity());
                 newCardList.add(item);
 
-                item = CardFactory.createCleanCard(host.getActivity(), iconSize);
+                item = CardFactory.createCleanCard(host.getActivity(), cleanSize);
                 newCardList.add(item);
                 break;
             case 4:
@@ -109,7 +109,7 @@ public class CardsPresenter {
                 item = CardFactory.createScanCard(host.getActivity());
                 newCardList.add(item);
 
-                item = CardFactory.createCleanCard(host.getActivity(), iconSize);
+                item = CardFactory.createCleanCard(host.getActivity(), cleanSize);
                 newCardList.add(item);
 
                 item = CardFactory.createPhoneBoosterCard(host.getActivity());
@@ -125,7 +125,7 @@ public class CardsPresenter {
                 item = CardFactory.createScanCard(host.getActivity());
                 newCardList.add(item);
 
-                item = CardFactory.createCleanCard(host.getActivity(), iconSize);
+                item = CardFactory.createCleanCard(host.getActivity(), cleanSize);
                 newCardList.add(item);
 
                 item = CardFactory.createPhoneBoosterCard(host.getActivity());
@@ -141,7 +141,7 @@ public class CardsPresenter {
                 item = CardFactory.createScanCard(host.getActivity());
                 newCardList.add(item);
 
-                item = CardFactory.createCleanCard(host.getActivity(), iconSize);
+                item = CardFactory.createCleanCard(host.getActivity(), cleanSize);
                 newCardList.add(item);
 
                 item = CardFactory.createPhoneBoosterCard(host.getActivity());
