@@ -21,7 +21,6 @@ import com.alinnoe.scner.tiokir.R;
 import core.AppEnv;
 
 import java.util.Locale;
-import java.util.Set;
 
 /**
  * Detail dialog for one installed app, with buttons to open system settings, uninstall, or close.
@@ -62,8 +61,8 @@ public class AppInfoDialog extends Dialog implements View.OnClickListener {
             finalWidth = innerSize;
         }
 
-        // -1 is MATCH_PARENT, so only the width is limited.
-        setContentView(LayoutInflater.from(context).inflate(R.layout.dg, null), new ViewGroup.LayoutParams(finalWidth, -1));
+        // The height matches the parent, so only the width is limited.
+        setContentView(LayoutInflater.from(context).inflate(R.layout.dg, null), new ViewGroup.LayoutParams(finalWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         this.context = context;
         appInfo = info;
         this.filter = filter;
@@ -100,13 +99,13 @@ public class AppInfoDialog extends Dialog implements View.OnClickListener {
         final int sdkInt = Build.VERSION.SDK_INT;
         // API 9 and above use the details-settings action with a package: URI. Older APIs target
         // InstalledAppDetails explicitly, and the extra key differs on API 8.
-        if (sdkInt >= 9) {
+        if (sdkInt >= Build.VERSION_CODES.GINGERBREAD) {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.fromParts("package", packageName, (String) null));
+            intent.setData(Uri.fromParts("package", packageName, null));
         }
         else {
             String className;
-            if (sdkInt == 8) {
+            if (sdkInt == Build.VERSION_CODES.FROYO) {
                 className = "pkg";
             }
             else {
@@ -140,31 +139,20 @@ public class AppInfoDialog extends Dialog implements View.OnClickListener {
             // below.
             info.setSummary(this.filter.describe(info.getFlags()));
             AppUtils.loadAppIcon(this.getContext(), info.getPackageName(), this.packageManager, this.iconView);
-            final TextView nameView = this.nameView;
-            final String label = info.getLabel();
-            nameView.setText(label);
-            final TextView summaryView = this.summaryView;
-            final String summary = info.getSummary();
-            summaryView.setText(summary);
-            final TextView permissionsView = this.permissionsView;
-            final Set<Integer> flags = info.getFlags();
+            this.nameView.setText(info.getLabel());
+            this.summaryView.setText(info.getSummary());
             // Flags are joined with commas in set iteration order. For example, {3, 7} gives
             // "3,7", and an empty set gives empty text.
             final StringBuffer sb = new StringBuffer();
-            for (int intValue : flags) {
+            for (int flag : info.getFlags()) {
                 if (sb.length() != 0) {
                     sb.append(",");
                 }
-                sb.append(intValue);
+                sb.append(flag);
             }
-            final String flagsText = sb.toString();
-            permissionsView.setText(flagsText);
-            final TextView installerView = this.installerView;
-            final String installer = FormatUtils.formatInstaller(context, info.getInstaller());
-            installerView.setText(installer);
-            final TextView dateView = this.dateView;
-            final String date = FormatUtils.formatDate(info.getInstallTime(), "yyyy/MM/dd", Locale.ENGLISH);
-            dateView.setText(date);
+            this.permissionsView.setText(sb.toString());
+            this.installerView.setText(FormatUtils.formatInstaller(context, info.getInstaller()));
+            this.dateView.setText(FormatUtils.formatDate(info.getInstallTime(), "yyyy/MM/dd", Locale.ENGLISH));
             // A size of 0 means unknown, so it is queried. The result is cached on info so that
             // later binds skip the query. The view update is posted to sizeView because the
             // callback thread is not guaranteed. A package whose real size is 0 is queried on
@@ -175,9 +163,9 @@ public class AppInfoDialog extends Dialog implements View.OnClickListener {
                     public final void onSizeReady(final long size) {
                         if (AppInfoDialog.this.sizeView != null) {
                             info.size = size;
-                            AppInfoDialog.this.sizeView.post((Runnable)new Runnable() {
+                            AppInfoDialog.this.sizeView.post(new Runnable() {
                                 public final void run() {
-                                    AppInfoDialog.this.sizeView.setText((CharSequence)FormatUtils.formatSize(AppEnv.getContext(), size));
+                                    AppInfoDialog.this.sizeView.setText(FormatUtils.formatSize(AppEnv.getContext(), size));
                                 }
                             });
                         }
