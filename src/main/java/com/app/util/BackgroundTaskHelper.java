@@ -5,18 +5,18 @@ import android.content.Intent;
 
 public class BackgroundTaskHelper {
 
-    public static final String TASK_NAME = StringConstants.decryptedString193;
+    public static final String CONFIG_FILE_NAME = StringConstants.decryptedString193;
 
-    private static ConfigLoader<AccountInfo> instance;
+    private static ConfigLoader<AccountInfo> loader;
 
     /**
      * Only the first call builds the loader, and later calls reuse it whatever context they pass.
      * The application context is captured so the static field holds no Activity.
      */
     public static void ensureInit(final Context context) {
-        if (instance == null) {
+        if (loader == null) {
             final Context appContext = context.getApplicationContext();
-            instance = new ConfigLoader<AccountInfo>(appContext, new AccountInfo(), TASK_NAME) {
+            loader = new ConfigLoader<AccountInfo>(appContext, new AccountInfo(), CONFIG_FILE_NAME) {
                 @Override
                 public void onLoaded(AccountInfo data) {
                     // A local broadcast, so only receivers inside this process see it.
@@ -33,10 +33,10 @@ public class BackgroundTaskHelper {
     }
 
     /**
-     * ensureInit runs first, so instance is never null at refresh.
+     * ensureInit runs first, so loader is never null at refresh.
      */
     public static void run(Context context) {
         BackgroundTaskHelper.ensureInit(context);
-        BackgroundTaskHelper.instance.refresh();
+        BackgroundTaskHelper.loader.refresh();
     }
 }

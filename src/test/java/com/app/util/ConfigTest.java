@@ -83,11 +83,11 @@ public class ConfigTest {
                 received[0]++;
             }
         }, new IntentFilter(AppConstants.UrlKeys.key1));
-        write(BackgroundTaskHelper.TASK_NAME, "{}");
+        write(BackgroundTaskHelper.CONFIG_FILE_NAME, "{}");
         BackgroundTaskHelper.run(app);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, received[0]);
         // A file that was read is used once.
-        assertFalse(new File(app.getFilesDir(), BackgroundTaskHelper.TASK_NAME).exists());
+        assertFalse(new File(app.getFilesDir(), BackgroundTaskHelper.CONFIG_FILE_NAME).exists());
     }
 }
