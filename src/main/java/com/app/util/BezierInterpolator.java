@@ -83,21 +83,21 @@ public class BezierInterpolator implements Interpolator {
         // Newton's method starts at t = x, runs at most 13 steps, and stops once x(t) is within
         // 0.001 of the target.
         final double epsilon = 0.001;
-        float t2 = x;
-        float x2;
-        float d2;
+        float t = x;
+        float error;
+        float slope;
 
         // Perform a fixed number of iterations of Newton's method...
         for (int i = 1; i < 14; ++i) {
-            x2 = sampleCurveX(t2) - x;
-            if (Math.abs(x2) < epsilon) {
+            error = sampleCurveX(t) - x;
+            if (Math.abs(error) < epsilon) {
                 break;
             }
-            d2 = sampleCurveDerivativeX(t2);
-            t2 = t2 - x2 / d2;
+            slope = sampleCurveDerivativeX(t);
+            t = t - error / slope;
         }
 
-        return t2;
+        return t;
     }
 
     @Override
