@@ -117,22 +117,22 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             // Keys of the first map feed the ignored-path list and its item paths the all-path
             // list. The second map fills junk paths and file names in the same loop, so both lists
             // share an index.
-            final ArrayList mArrayList = new ArrayList();
-            List<String> mList = new ArrayList();
-            List<String> mList2 = new ArrayList();
-            List<String> mList3 = new ArrayList();
-            for (Map.Entry<String, ScannedItem> mStringScannedItemEntry : map.entrySet()) {
-                mArrayList.add(mStringScannedItemEntry.getKey());
-                mList.add(mStringScannedItemEntry.getValue().getPath());
+            final List<String> ignoredPaths = new ArrayList<>();
+            List<String> allPaths = new ArrayList<>();
+            List<String> junkPaths = new ArrayList<>();
+            List<String> fileNames = new ArrayList<>();
+            for (Map.Entry<String, ScannedItem> entry : map.entrySet()) {
+                ignoredPaths.add(entry.getKey());
+                allPaths.add(entry.getValue().getPath());
             }
-            for (Map.Entry<String, ScannedItem> mStringScannedItemEntry2 : map2.entrySet()) {
-                mList2.add(mStringScannedItemEntry2.getValue().getPath());
-                mList3.add(mStringScannedItemEntry2.getValue().getFileName());
+            for (Map.Entry<String, ScannedItem> entry : map2.entrySet()) {
+                junkPaths.add(entry.getValue().getPath());
+                fileNames.add(entry.getValue().getFileName());
             }
-            ScanProgressActivity.this.scanReport.setFiles(mList3);
-            ScanProgressActivity.this.scanReport.setJunkPaths(mList2);
-            ScanProgressActivity.this.scanReport.setIgnoredPaths(mArrayList);
-            ScanProgressActivity.this.scanReport.setAllPaths(mList);
+            ScanProgressActivity.this.scanReport.setFiles(fileNames);
+            ScanProgressActivity.this.scanReport.setJunkPaths(junkPaths);
+            ScanProgressActivity.this.scanReport.setIgnoredPaths(ignoredPaths);
+            ScanProgressActivity.this.scanReport.setAllPaths(allPaths);
             ScanProgressActivity.this.titleText.setText(R.string.lx);
             AnimatorFactory.cancel(ScanProgressActivity.this.virusPulseAnimator);
             // The shown count adds the engine's risky-app count to the first map's size, so 2
@@ -279,58 +279,58 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         // faded in over 400 ms. Only then does the second runnable run. The second runnable starts
         // the next row's pulse, so each category's visual waits for the previous one to finish.
         // Null text views are dropped, so a row may animate one, two or no texts.
-        Animator buildTransition(final ViewGroup viewGroup, final ViewGroup viewGroup2, final ImageView imageView, TextView textView, TextView textView2, final Runnable runnable, final Runnable runnable2) {
-            ArrayList mArrayList = new ArrayList();
-            if (textView != null) {
-                mArrayList.add(textView);
+        Animator buildTransition(final ViewGroup row, final ViewGroup countPanel, final ImageView icon, TextView countText, TextView unitText, final Runnable onReveal, final Runnable onRevealed) {
+            List<TextView> texts = new ArrayList<>();
+            if (countText != null) {
+                texts.add(countText);
             }
-            if (textView2 != null) {
-                mArrayList.add(textView2);
+            if (unitText != null) {
+                texts.add(unitText);
             }
             ValueAnimator coloringAnim = AnimatorFactory.action(new Runnable() {
                 @Override
                 public void run() {
-                    if (runnable != null) {
-                        runnable.run();
+                    if (onReveal != null) {
+                        onReveal.run();
                     }
                     // The first runnable runs first, so the count text is set while still hidden.
-                    viewGroup2.setBackgroundResource(R.drawable.be);
-                    viewGroup.setAlpha(1.0f);
+                    countPanel.setBackgroundResource(R.drawable.be);
+                    row.setAlpha(1.0f);
                 }
             });
-            ValueAnimator fadeOutAnim = AnimatorFactory.animateTo(1L, 0.0f, imageView);
-            ValueAnimator scaleAnim = AnimatorFactory.scale(400L, new float[]{1.0f, 1.3f, 0.4f}, imageView);
-            ValueAnimator iconFadeAnim = AnimatorFactory.fade(400L, 1.0f, 0.0f, imageView);
-            TextView[] mTextViews = (TextView[]) mArrayList.toArray(new TextView[mArrayList.size()]);
-            ValueAnimator txtFadeAnim = AnimatorFactory.fade(400L, 0.0f, 1.0f, mTextViews);
+            ValueAnimator fadeOutAnim = AnimatorFactory.animateTo(1L, 0.0f, icon);
+            ValueAnimator scaleAnim = AnimatorFactory.scale(400L, new float[]{1.0f, 1.3f, 0.4f}, icon);
+            ValueAnimator iconFadeAnim = AnimatorFactory.fade(400L, 1.0f, 0.0f, icon);
+            TextView[] textViews = texts.toArray(new TextView[texts.size()]);
+            ValueAnimator txtFadeAnim = AnimatorFactory.fade(400L, 0.0f, 1.0f, textViews);
             ValueAnimator endAnim = AnimatorFactory.action(new Runnable() {
                 @Override
                 public void run() {
-                    if (runnable2 != null) {
-                        runnable2.run();
+                    if (onRevealed != null) {
+                        onRevealed.run();
                     }
                 }
             });
-            return AnimatorFactory.sequence(coloringAnim, fadeOutAnim, AnimatorFactory.together(scaleAnim, iconFadeAnim), AnimatorFactory.show(mTextViews), txtFadeAnim, endAnim);
+            return AnimatorFactory.sequence(coloringAnim, fadeOutAnim, AnimatorFactory.together(scaleAnim, iconFadeAnim), AnimatorFactory.show(textViews), txtFadeAnim, endAnim);
         }
 
         // Swaps the shared status icon over 400 ms. The icon fades out while sliding up by a
         // quarter of R.dimen.h3 (48 px gives 12 px), takes the new drawable at the midpoint, then
         // fades in while rising from 12 px below. The given animator, normally the next row's
         // pulse, starts at once alongside; null skips it.
-        void swapIcon(final ViewGroup viewGroup, ViewGroup viewGroup2, final ImageView imageView, final int iconRes, Animator animator) {
+        void swapIcon(final ViewGroup row, ViewGroup countPanel, final ImageView icon, final int iconRes, Animator animator) {
             // View.setAlpha exists only from API 11.
             if (Build.VERSION.SDK_INT >= 11) {
-                viewGroup.setAlpha(1.0f);
+                row.setAlpha(1.0f);
             }
             int dimensionPixelOffset = ScanProgressActivity.this.getResources().getDimensionPixelOffset(R.dimen.h3) / 4;
-            viewGroup2.setBackgroundResource(R.drawable.bd);
-            AnimatorSet animatorSetDisAppear = AnimatorFactory.sequence(AnimatorFactory.together(AnimatorFactory.fadeTo(200L, 0.0f, imageView), AnimatorFactory.translateY(200L, 0.0f, -dimensionPixelOffset, imageView)), AnimatorFactory.action(new Runnable() {
+            countPanel.setBackgroundResource(R.drawable.bd);
+            AnimatorSet animatorSetDisAppear = AnimatorFactory.sequence(AnimatorFactory.together(AnimatorFactory.fadeTo(200L, 0.0f, icon), AnimatorFactory.translateY(200L, 0.0f, -dimensionPixelOffset, icon)), AnimatorFactory.action(new Runnable() {
                 @Override
                 public void run() {
-                    imageView.setImageResource(iconRes);
+                    icon.setImageResource(iconRes);
                 }
-            }), AnimatorFactory.together(AnimatorFactory.fadeTo(200L, 1.0f, imageView), AnimatorFactory.translateY(200L, dimensionPixelOffset, 0.0f, imageView)));
+            }), AnimatorFactory.together(AnimatorFactory.fadeTo(200L, 1.0f, icon), AnimatorFactory.translateY(200L, dimensionPixelOffset, 0.0f, icon)));
             animatorSetDisAppear.start();
             if (animator != null) {
                 animator.start();
