@@ -66,11 +66,11 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     private TextView percentText;
     private LinearLayout contentContainer;
     private RelativeLayout virusPanel;
-    private RelativeLayout resultPanel;
+    private RelativeLayout privateCountPanel;
     private RelativeLayout privatePanel;
     private RelativeLayout garbagePanel;
     private RelativeLayout virusCountPanel;
-    private RelativeLayout garbageBackground;
+    private RelativeLayout garbageCountPanel;
     private ImageView virusIcon;
     private ImageView garbageIcon;
     private ProgressBar progressBar;
@@ -149,7 +149,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
                 public void run() {
                     // Once the virus row is revealed, the status icon changes and the private row
                     // starts pulsing.
-                    swapIcon(ScanProgressActivity.this.privatePanel, ScanProgressActivity.this.resultPanel, ScanProgressActivity.this.statusIcon, R.drawable.io, ScanProgressActivity.this.privatePulseAnimator);
+                    swapIcon(ScanProgressActivity.this.privatePanel, ScanProgressActivity.this.privateCountPanel, ScanProgressActivity.this.statusIcon, R.drawable.io, ScanProgressActivity.this.privatePulseAnimator);
                 }
             });
             transitionAnimator.start();
@@ -169,7 +169,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             ScanProgressActivity.this.scanReport.setStatus(ScanEngine.getInstance().getPrivacyLevel());
             ScanProgressActivity.this.titleText.setText(R.string.lw);
             AnimatorFactory.cancel(new Animator[]{ScanProgressActivity.this.virusPulseAnimator, ScanProgressActivity.this.privatePulseAnimator});
-            Animator transitionAnimator = buildTransition(ScanProgressActivity.this.privatePanel, ScanProgressActivity.this.resultPanel, ScanProgressActivity.this.privateIcon, ScanProgressActivity.this.privateCountText, null, new Runnable() {
+            Animator transitionAnimator = buildTransition(ScanProgressActivity.this.privatePanel, ScanProgressActivity.this.privateCountPanel, ScanProgressActivity.this.privateIcon, ScanProgressActivity.this.privateCountText, null, new Runnable() {
                 @Override
                 public void run() {
                     ScanProgressActivity.this.privateCountText.setText("" + count);
@@ -180,7 +180,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
                 public void run() {
                     // Once the private row is revealed, the status icon changes and the garbage
                     // row starts pulsing.
-                    swapIcon(ScanProgressActivity.this.garbagePanel, ScanProgressActivity.this.garbageBackground, ScanProgressActivity.this.statusIcon, R.drawable.qg, ScanProgressActivity.this.garbagePulseAnimator);
+                    swapIcon(ScanProgressActivity.this.garbagePanel, ScanProgressActivity.this.garbageCountPanel, ScanProgressActivity.this.statusIcon, R.drawable.qg, ScanProgressActivity.this.garbagePulseAnimator);
                 }
             });
             transitionAnimator.start();
@@ -200,7 +200,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             TaskRunner.reportScanResult(new Gson().toJson(ScanProgressActivity.this.scanReport));
             // Cancels the pulses of every row handled so far before the last reveal.
             AnimatorFactory.cancel(new Animator[]{ScanProgressActivity.this.virusPulseAnimator, ScanProgressActivity.this.privatePulseAnimator, ScanProgressActivity.this.garbagePulseAnimator});
-            Animator transitionAnimator = buildTransition(ScanProgressActivity.this.garbagePanel, ScanProgressActivity.this.garbageBackground, ScanProgressActivity.this.garbageIcon, ScanProgressActivity.this.garbageSizeText, ScanProgressActivity.this.garbageUnitText, new Runnable() {
+            Animator transitionAnimator = buildTransition(ScanProgressActivity.this.garbagePanel, ScanProgressActivity.this.garbageCountPanel, ScanProgressActivity.this.garbageIcon, ScanProgressActivity.this.garbageSizeText, ScanProgressActivity.this.garbageUnitText, new Runnable() {
                 @Override
                 public void run() {
                     ScanProgressActivity.this.garbageSizeText.setText("" + AppUtils.formatSizeValue(junkSize));
@@ -354,10 +354,10 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         this.virusCountPanel.setBackgroundResource(R.drawable.bd);
         this.virusPanel.setAlpha(0.2f);
         this.virusCountText.setText("0");
-        this.resultPanel.setBackgroundResource(R.drawable.bd);
+        this.privateCountPanel.setBackgroundResource(R.drawable.bd);
         this.privatePanel.setAlpha(0.2f);
         this.privateCountText.setText("0");
-        this.garbageBackground.setBackgroundResource(R.drawable.bd);
+        this.garbageCountPanel.setBackgroundResource(R.drawable.bd);
         this.garbagePanel.setAlpha(0.2f);
         this.garbageSizeText.setText("0");
         this.headerText.setText(R.string.m7);
@@ -756,11 +756,11 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         this.virusIcon = findViewById(R.id.ps);
         this.virusCountText = findViewById(R.id.pt);
         this.privatePanel = findViewById(R.id.pu);
-        this.resultPanel = findViewById(R.id.pv);
+        this.privateCountPanel = findViewById(R.id.pv);
         this.privateIcon = findViewById(R.id.pw);
         this.privateCountText = findViewById(R.id.px);
         this.garbagePanel = findViewById(R.id.py);
-        this.garbageBackground = findViewById(R.id.pz);
+        this.garbageCountPanel = findViewById(R.id.pz);
         this.garbageIcon = findViewById(R.id.q0);
         this.garbageSizeText = findViewById(R.id.q1);
         this.garbageUnitText = findViewById(R.id.ie);
