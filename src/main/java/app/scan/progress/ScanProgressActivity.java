@@ -223,11 +223,11 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
 
                         ValueAnimator pulseFadeAnim = AnimatorFactory.alpha(600L, new float[]{0.0f, 1.0f, 0.8f, 0.0f}, ScanProgressActivity.this.pulseIcon);
                         ValueAnimator pulseScaleAnim = AnimatorFactory.scale(600L, new float[]{1.0f, 5.0f}, ScanProgressActivity.this.pulseIcon);
-                        AnimatorSet mAnimatorSet = AnimatorFactory.together(rotateAnim, spinnerFadeAnim, pulseFadeAnim, AnimatorFactory.withInterpolator(pulseScaleAnim, new AccelerateInterpolator(1.5f)));
-                        mAnimatorSet.addListener(new AnimatorListenerAdapter() {
+                        AnimatorSet closingAnim = AnimatorFactory.together(rotateAnim, spinnerFadeAnim, pulseFadeAnim, AnimatorFactory.withInterpolator(pulseScaleAnim, new AccelerateInterpolator(1.5f)));
+                        closingAnim.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animator) {
-                                openSecurityScanner();
+                                openScanResult();
                                 // Finishing is posted 1000 ms after the result page starts;
                                 // onDestroy removes it if the activity is destroyed first.
                                 uiHandler.postDelayed(new Runnable() {
@@ -238,7 +238,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
                                 }, 1000L);
                             }
                         });
-                        mAnimatorSet.start();
+                        closingAnim.start();
                     }
                 }
             });
@@ -246,9 +246,9 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public void onProgress(float f) {
+        public void onProgress(float percent) {
             // The cast truncates, so 99.7 shows "99".
-            ScanProgressActivity.this.percentText.setText("" + ((int) f));
+            ScanProgressActivity.this.percentText.setText("" + ((int) percent));
         }
 
         @Override
@@ -404,57 +404,57 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         if (lastScanTime == 0) {
             return Phase.RUNNING;
         }
-        long dNow = System.currentTimeMillis() - lastScanTime;
+        long sinceLastScan = System.currentTimeMillis() - lastScanTime;
         // 86400000 ms is 24 h and 43200000 ms is 12 h; at 12 h or more the phase is RUNNING
         // whatever the last state was. Under 12 h, a last engine state of RUNNING keeps RUNNING
         // and anything else gives IDLE.
-        return dNow >= 86400000 ? Phase.RUNNING : dNow >= 43200000 ? Phase.RUNNING : ScanEngine.getInstance().getLastState().equals("" + Phase.RUNNING) ? Phase.RUNNING : ScanEngine.getInstance().getLastState().equals("" + Phase.STARTING) ? Phase.IDLE : Phase.IDLE;
+        return sinceLastScan >= 86400000 ? Phase.RUNNING : sinceLastScan >= 43200000 ? Phase.RUNNING : ScanEngine.getInstance().getLastState().equals("" + Phase.RUNNING) ? Phase.RUNNING : ScanEngine.getInstance().getLastState().equals("" + Phase.STARTING) ? Phase.IDLE : Phase.IDLE;
     }
 
     private String getStatusMessage() {
-        Phase dCurrentStatus = getCurrentState();
+        Phase phase = getCurrentState();
         // In IDLE the text depends on whether the engine's last state was STARTING.
-        return dCurrentStatus != Phase.IDLE ? getStateName(dCurrentStatus) : ScanEngine.getInstance().getLastState().equals("" + Phase.STARTING) ? getString(R.string.m1) : getString(R.string.m3);
+        return phase != Phase.IDLE ? getStateName(phase) : ScanEngine.getInstance().getLastState().equals("" + Phase.STARTING) ? getString(R.string.m1) : getString(R.string.m3);
     }
 
     private String getDetailMessage() {
-        Phase dCurrentStatus = getCurrentState();
+        Phase phase = getCurrentState();
         int issueCount = ScanEngine.getInstance().getIssueCount();
-        if (dCurrentStatus == Phase.STOPPED) {
+        if (phase == Phase.STOPPED) {
             // Counts above 1 use R.string.lu; 0 and 1 use R.string.lt, so 3 gives "3 " followed by
             // lu.
             return issueCount > 1 ? issueCount + " " + getString(R.string.lu) : issueCount + " " + getString(R.string.lt);
         }
-        if (dCurrentStatus == Phase.RUNNING) {
+        if (phase == Phase.RUNNING) {
             long lastScanTime = ((Long) AppPrefs.getInstance().get(AppPrefs.Key.LAST_SCAN_TIME, Long.valueOf(0L))).longValue();
             if (lastScanTime == 0) {
                 return getString(R.string.ls);
             }
-            long dNow = System.currentTimeMillis() - lastScanTime;
+            long sinceLastScan = System.currentTimeMillis() - lastScanTime;
             // Same 24 h and 12 h thresholds as getCurrentState; under 12 h the issue count text is
             // shown.
-            return dNow >= 86400000 ? getString(R.string.lr) : dNow >= 43200000 ? getString(R.string.lz) : issueCount > 1 ? issueCount + " " + getString(R.string.lu) : issueCount + " " + getString(R.string.lt);
+            return sinceLastScan >= 86400000 ? getString(R.string.lr) : sinceLastScan >= 43200000 ? getString(R.string.lz) : issueCount > 1 ? issueCount + " " + getString(R.string.lu) : issueCount + " " + getString(R.string.lt);
         }
-        if (dCurrentStatus == Phase.IDLE) {
+        if (phase == Phase.IDLE) {
             return getString(R.string.lv);
         }
         return getString(R.string.lv);
     }
 
 
-    private void openSecurityScanner() {
+    private void openScanResult() {
         // Dismissing first keeps the exit dialog from staying open once the result page opens.
         if (this.exitDialog != null) {
             this.exitDialog.dismiss();
         }
-        Intent mIntent = new Intent(this, ResultActivity.class);
-        mIntent.putExtra(AppConstants.Extras.KEY_MODULE, ScanModels.CleanModule.SECURITY_SCAN);
+        Intent intent = new Intent(this, ResultActivity.class);
+        intent.putExtra(AppConstants.Extras.KEY_MODULE, ScanModels.CleanModule.SECURITY_SCAN);
         // launchSource is inherited; fall back to this page as the source
         if (launchSource == -1) {
             launchSource = AppConstants.Extras.Source.SCAN;
         }
-        mIntent.putExtra(AppConstants.Extras.KEY_SOURCE, launchSource);
-        startActivity(mIntent);
+        intent.putExtra(AppConstants.Extras.KEY_SOURCE, launchSource);
+        startActivity(intent);
         // 0, 0 turns off the window transition into the result page.
         overridePendingTransition(0, 0);
     }
@@ -589,9 +589,9 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
      */
     ValueAnimator createPulseAnimator(View view) {
         int dimension = (int) getResources().getDimension(R.dimen.j1);
-        ValueAnimator mAnimator = AnimatorFactory.shake(100L, new float[]{0.0f, dimension, -dimension, 0.0f}, view);
-        mAnimator.setRepeatCount(-1);
-        return mAnimator;
+        ValueAnimator shakeAnim = AnimatorFactory.shake(100L, new float[]{0.0f, dimension, -dimension, 0.0f}, view);
+        shakeAnim.setRepeatCount(-1);
+        return shakeAnim;
     }
 
 
@@ -616,8 +616,8 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             if (oldColor != newColor) {
                 colorAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
-                    public void onAnimationUpdate(ValueAnimator mValueAnimator) {
-                        ScanProgressActivity.this.setStatusBackground(((Integer) mValueAnimator.getAnimatedValue()).intValue());
+                    public void onAnimationUpdate(ValueAnimator animator) {
+                        ScanProgressActivity.this.setStatusBackground(((Integer) animator.getAnimatedValue()).intValue());
                     }
                 });
                 colorAnimator.setDuration(1000L);
@@ -695,7 +695,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         this.spinAnimator.setRepeatMode(1);
         this.progressBar.setVisibility(View.VISIBLE);
         AnimatorFactory.alpha(300L, new float[]{0.0f, 1.0f}, this.scanningPanel, this.contentLayout, this.spinnerIcon, this.progressBar);
-        AnimatorSet mSet = AnimatorFactory.together(AnimatorFactory.alpha(100L, new float[]{0.1f, 0.6f, 1.0f, 1.0f}, this.contentContainer, this.contentLayout));
+        AnimatorSet introAnim = AnimatorFactory.together(AnimatorFactory.alpha(100L, new float[]{0.1f, 0.6f, 1.0f, 1.0f}, this.contentContainer, this.contentLayout));
         // The bar fills from 0 to 100 over 500 ms, apart from the percent the engine reports.
         ValueAnimator progressAnim = AnimatorFactory.progress(500L, new int[]{0, 100}, this.progressBar);
         progressAnim.start();
@@ -703,7 +703,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         // The engine starts before the intro ends, but the scanning panel turns VISIBLE only in
         // the end callback below.
         ScanEngine.getInstance().startScan(this.scanListener);
-        mSet.addListener(new Animator.AnimatorListener() {
+        introAnim.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
             }
@@ -729,10 +729,10 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             public void onAnimationStart(Animator animator) {
             }
         });
-        mSet.setInterpolator(new DecelerateInterpolator());
+        introAnim.setInterpolator(new DecelerateInterpolator());
         // The set's duration overrides its child's 100 ms, so the intro lasts 400 ms.
-        mSet.setDuration(400L);
-        mSet.start();
+        introAnim.setDuration(400L);
+        introAnim.start();
     }
 
 
