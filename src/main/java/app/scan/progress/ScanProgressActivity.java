@@ -320,7 +320,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         // pulse, starts at once alongside; null skips it.
         void swapIcon(final ViewGroup row, ViewGroup countPanel, final ImageView icon, final int iconRes, Animator animator) {
             // View.setAlpha exists only from API 11.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 row.setAlpha(1.0f);
             }
             int dimensionPixelOffset = ScanProgressActivity.this.getResources().getDimensionPixelOffset(R.dimen.h3) / 4;
@@ -347,7 +347,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Puts every row back to waiting. Panels dim to 0.2 alpha until their reveal restores 1.0.
-     * Counts are GONE (8) and icons VISIBLE (0) at full alpha and scale. The spinner, status and
+     * Counts are GONE and icons VISIBLE at full alpha and scale. The spinner, status and
      * pulse icons, scanning panel, content and progress bar start transparent.
      */
     private void resetViews() {
@@ -363,8 +363,8 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         this.headerText.setText(R.string.m7);
         this.statusIcon.setImageResource(R.drawable.re);
         this.titleText.setText(R.string.ly);
-        AnimatorFactory.setVisibility(8, this.virusCountText, this.privateCountText, this.garbageSizeText, this.garbageUnitText);
-        AnimatorFactory.setVisibility(0, this.virusIcon, this.privateIcon, this.garbageIcon);
+        AnimatorFactory.setVisibility(View.GONE, this.virusCountText, this.privateCountText, this.garbageSizeText, this.garbageUnitText);
+        AnimatorFactory.setVisibility(View.VISIBLE, this.virusIcon, this.privateIcon, this.garbageIcon);
         AnimatorFactory.setAlpha(1.0f, this.virusIcon, this.privateIcon, this.garbageIcon);
         AnimatorFactory.setScale(1.0f, this.virusCountText, this.privateCountText, this.garbageSizeText, this.garbageUnitText);
         AnimatorFactory.setScale(1.0f, this.virusIcon, this.privateIcon, this.garbageIcon);
@@ -562,14 +562,14 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * Hides the content and the scanning panel (4 is View.INVISIBLE) and marks the engine scan
+     * Hides the content and the scanning panel (View.INVISIBLE) and marks the engine scan
      * finished. It then cancels the spinner and every pulse and finishes. A hidden scanning panel
      * also disables the back-key dialog and the closing sequence.
      */
     public void finishWithAnimation() {
         this.toolbar.setNavigationIcon(null);
         this.finishing = false;
-        AnimatorSet animatorSet = AnimatorFactory.sequence(AnimatorFactory.visibilityAction(4, this.contentLayout, this.scanningPanel), AnimatorFactory.action(new Runnable() {
+        AnimatorSet animatorSet = AnimatorFactory.sequence(AnimatorFactory.visibilityAction(View.INVISIBLE, this.contentLayout, this.scanningPanel), AnimatorFactory.action(new Runnable() {
             @Override
             public void run() {
                 ScanProgressActivity.this.refreshStatusDisplay();
@@ -585,12 +585,12 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Each 100 ms cycle moves the view through 0, +d, -d, 0 px, with d from R.dimen.j1 truncated
-     * to int. A repeat count of -1 is ValueAnimator.INFINITE, so it shakes until cancelled.
+     * to int. The repeat count is ValueAnimator.INFINITE, so it shakes until cancelled.
      */
     ValueAnimator createPulseAnimator(View view) {
         int dimension = (int) getResources().getDimension(R.dimen.j1);
         ValueAnimator shakeAnim = AnimatorFactory.shake(100L, new float[]{0.0f, dimension, -dimension, 0.0f}, view);
-        shakeAnim.setRepeatCount(-1);
+        shakeAnim.setRepeatCount(ValueAnimator.INFINITE);
         return shakeAnim;
     }
 
@@ -657,13 +657,13 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Key code 4 is KEYCODE_BACK. Back skips default handling: it opens the exit dialog only while
+     * Back skips default handling: it opens the exit dialog only while
      * the scanning panel is visible and does nothing otherwise. Other keys go on to the base class.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         switch (keyCode) {
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 if (isScanPanelVisible())
                 {
                     showExitDialog();
@@ -689,10 +689,10 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         resetViews();
         AnimatorFactory.cancel(this.spinAnimator);
         this.spinAnimator = AnimatorFactory.rotate(300L, new float[]{0.0f, 360.0f}, this.spinnerIcon);
-        // -1 repeats forever and mode 1 is RESTART; the spinner turns until onGarbageComplete or
+        // Repeating forever from the start, the spinner turns until onGarbageComplete or
         // finishWithAnimation cancels it.
-        this.spinAnimator.setRepeatCount(-1);
-        this.spinAnimator.setRepeatMode(1);
+        this.spinAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        this.spinAnimator.setRepeatMode(ValueAnimator.RESTART);
         this.progressBar.setVisibility(View.VISIBLE);
         AnimatorFactory.alpha(300L, new float[]{0.0f, 1.0f}, this.scanningPanel, this.contentLayout, this.spinnerIcon, this.progressBar);
         AnimatorSet introAnim = AnimatorFactory.together(AnimatorFactory.alpha(100L, new float[]{0.1f, 0.6f, 1.0f, 1.0f}, this.contentContainer, this.contentLayout));
