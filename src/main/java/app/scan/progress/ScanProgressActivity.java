@@ -168,7 +168,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             ScanProgressActivity.this.scanReport.setProgress(ScanEngine.getInstance().getTraceItems().size());
             ScanProgressActivity.this.scanReport.setStatus(ScanEngine.getInstance().getPrivacyLevel());
             ScanProgressActivity.this.titleText.setText(R.string.lw);
-            AnimatorFactory.cancel(new Animator[]{ScanProgressActivity.this.virusPulseAnimator, ScanProgressActivity.this.privatePulseAnimator});
+            AnimatorFactory.cancel(ScanProgressActivity.this.virusPulseAnimator, ScanProgressActivity.this.privatePulseAnimator);
             Animator transitionAnimator = buildTransition(ScanProgressActivity.this.privatePanel, ScanProgressActivity.this.privateCountPanel, ScanProgressActivity.this.privateIcon, ScanProgressActivity.this.privateCountText, null, new Runnable() {
                 @Override
                 public void run() {
@@ -199,7 +199,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             ScanProgressActivity.this.scanReport.setSummary(ScanEngine.getInstance().isDeepScan() ? "2" : "1");
             TaskRunner.reportScanResult(new Gson().toJson(ScanProgressActivity.this.scanReport));
             // Cancels the pulses of every row handled so far before the last reveal.
-            AnimatorFactory.cancel(new Animator[]{ScanProgressActivity.this.virusPulseAnimator, ScanProgressActivity.this.privatePulseAnimator, ScanProgressActivity.this.garbagePulseAnimator});
+            AnimatorFactory.cancel(ScanProgressActivity.this.virusPulseAnimator, ScanProgressActivity.this.privatePulseAnimator, ScanProgressActivity.this.garbagePulseAnimator);
             Animator transitionAnimator = buildTransition(ScanProgressActivity.this.garbagePanel, ScanProgressActivity.this.garbageCountPanel, ScanProgressActivity.this.garbageIcon, ScanProgressActivity.this.garbageSizeText, ScanProgressActivity.this.garbageUnitText, new Runnable() {
                 @Override
                 public void run() {
@@ -374,14 +374,13 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     }
 
     private int getStateIcon(Phase phase) {
-        int icon = R.drawable.r7;
         if (phase == Phase.IDLE || phase == Phase.STARTING) {
             return R.drawable.r7;
         }
         if (phase == Phase.RUNNING) {
             return R.drawable.r0;
         }
-        return phase == Phase.STOPPED ? R.drawable.qd : icon;
+        return phase == Phase.STOPPED ? R.drawable.qd : R.drawable.r7;
     }
 
 
@@ -399,7 +398,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         if (ScanEngine.getInstance().getLastState().equals("" + Phase.STOPPED)) {
             return Phase.STOPPED;
         }
-        long lastScanTime = ((Long) AppPrefs.getInstance().get(AppPrefs.Key.LAST_SCAN_TIME, Long.valueOf(0L))).longValue();
+        long lastScanTime = (Long) AppPrefs.getInstance().get(AppPrefs.Key.LAST_SCAN_TIME, 0L);
         // 0 is the default when no scan time was ever stored.
         if (lastScanTime == 0) {
             return Phase.RUNNING;
@@ -426,7 +425,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             return issueCount > 1 ? issueCount + " " + getString(R.string.lu) : issueCount + " " + getString(R.string.lt);
         }
         if (phase == Phase.RUNNING) {
-            long lastScanTime = ((Long) AppPrefs.getInstance().get(AppPrefs.Key.LAST_SCAN_TIME, Long.valueOf(0L))).longValue();
+            long lastScanTime = (Long) AppPrefs.getInstance().get(AppPrefs.Key.LAST_SCAN_TIME, 0L);
             if (lastScanTime == 0) {
                 return getString(R.string.ls);
             }
@@ -612,12 +611,12 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             onScanEnd();
             setStatusBackground(newColor);
         } else if (oldColor != newColor) {
-            ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(oldColor), Integer.valueOf(newColor));
+            ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), oldColor, newColor);
             if (oldColor != newColor) {
                 colorAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animator) {
-                        ScanProgressActivity.this.setStatusBackground(((Integer) animator.getAnimatedValue()).intValue());
+                        ScanProgressActivity.this.setStatusBackground((Integer) animator.getAnimatedValue());
                     }
                 });
                 colorAnimator.setDuration(1000L);
