@@ -28,7 +28,7 @@ public class Constants {
 
         public static class Boost {
             /** The memory the boost freed, in bytes (long): BoostPresenter's last argument. */
-            public static final String TIMESTAMP = IntentKeys.Extra.Boost.FREED;
+            public static final String FREED = IntentKeys.Extra.Boost.FREED;
             public static final String BOOSTED_COUNT = IntentKeys.Extra.Boost.COUNT;
         }
     }

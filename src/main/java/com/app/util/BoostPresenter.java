@@ -43,12 +43,11 @@ public class BoostPresenter {
     }
 
     /**
-     * Records the boost, then replaces this screen with ResultActivity. Note that delay is sent as
-     * COUNT, while boostedCount is sent separately as BOOSTED_COUNT.
+     * Records the boost, then replaces this screen with ResultActivity. Note that cleanedCount is
+     * sent as COUNT, while boostedCount is sent separately as BOOSTED_COUNT.
      */
-    public void openBoostResult(int boostedCount, BoostData.Item item, View clickableView, int delay, long timestamp) {
-        UiEvents.ResultOpened clickEvent = new UiEvents.ResultOpened();
-        EventHub.getDefault().post(clickEvent);
+    public void openBoostResult(int boostedCount, BoostData.Item item, View clickableView, int cleanedCount, long freedMemory) {
+        EventHub.getDefault().post(new UiEvents.ResultOpened());
 
         BoostStats.getInstance().setCount(boostedCount);
         // Wall-clock milliseconds, so a device clock change shifts this value.
@@ -62,9 +61,9 @@ public class BoostPresenter {
         animator.start();
 
         Intent resultIntent = new Intent(host.getActivity(), ResultActivity.class);
-        resultIntent.putExtra(Constants.Extra.COUNT, delay);
+        resultIntent.putExtra(Constants.Extra.COUNT, cleanedCount);
         resultIntent.putExtra(Constants.Extra.MODULE, ScanModels.CleanModule.PHONE_BOOST);
-        resultIntent.putExtra(Constants.Extra.Boost.TIMESTAMP, timestamp);
+        resultIntent.putExtra(Constants.Extra.Boost.FREED, freedMemory);
         resultIntent.putExtra(Constants.Extra.Boost.BOOSTED_COUNT, boostedCount);
 
         host.getActivity().startActivity(resultIntent);
