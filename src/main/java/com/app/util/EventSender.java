@@ -26,9 +26,7 @@ public class EventSender {
      * as "K" and "a".
      */
     public static void sendUsage(UsageRecord record) {
-        Gson gs=new Gson();
-        String ss=gs.toJson(record);
-        EventTracker.getInstance().trackEvent(AppConstants.AdKeys.key4, ss);
+        EventTracker.getInstance().trackEvent(AppConstants.AdKeys.key4, new Gson().toJson(record));
     }
 
 
