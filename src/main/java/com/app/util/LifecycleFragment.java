@@ -11,8 +11,8 @@ public abstract class LifecycleFragment extends FragmentBase {
     }
 
     @Override
-    public void onActivityCreated(Bundle context) {
-        super.onActivityCreated(context);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Set after super returns, so it stays false if the superclass call throws.
         this.activityCreated = true;
     }
