@@ -7,7 +7,7 @@ import android.app.Activity;
  * calls to it.
  */
 public interface CleanerHostView {
-    void onPause2();
+    void refreshContent();
 
     Activity getActivity();
 

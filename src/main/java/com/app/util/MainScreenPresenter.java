@@ -26,7 +26,7 @@ import realtime.protect.ui.scan.RealtimeScanActivity;
 
 /**
  * Presenter for the home screen. It implements CleanerHostView by delegating to the wrapped host,
- * except onPause2 and setLoading, which do nothing here.
+ * except refreshContent and setLoading, which do nothing here.
  */
 public class MainScreenPresenter implements CleanerHostView {
     CleanerHostView host;
@@ -92,7 +92,7 @@ public class MainScreenPresenter implements CleanerHostView {
     }
 
     @Override
-    public void onPause2() {
+    public void refreshContent() {
 
     }
 
@@ -309,11 +309,11 @@ public class MainScreenPresenter implements CleanerHostView {
                 break;
             case Update:
                 TaskRunner.logFeatureClick("6");
-                // Before the store opens, the new version is saved and the host's onPause2 runs.
+                // Before the store opens, the new version is saved and the host's refreshContent runs.
                 if (UpdateManager.getInstance(host.getActivity()).hasNewVersion()) {
                     AppPrefs.getInstance().setUpdateVersion(UpdateManager.getInstance(
                             host.getActivity()).getNewVersion());
-                    host.onPause2();
+                    host.refreshContent();
                     MarketLauncher.openMarket(host.getActivity(), AppEnv
                             .getInstance().getPackageName());
                 } else {

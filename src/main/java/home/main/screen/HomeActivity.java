@@ -178,7 +178,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onPause2() {
+    public void refreshContent() {
         if (contentFragment != null) {
             contentFragment.refresh();
         }
