@@ -98,7 +98,7 @@ public class AppPrefs {
     }
 
     /** Whether the app lock has been opened. */
-    public boolean isFeatureEnabled() {
+    public boolean isAppLockOpened() {
         return PrefStore.getBoolean(context(), APP_LOCK_OPENED, false);
     }
 

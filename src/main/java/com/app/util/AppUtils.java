@@ -111,7 +111,7 @@ public class AppUtils {
 
     /** The app-lock prompt is shown until the app lock is opened, at most once a day. */
     public static boolean shouldShowLockDialog(Activity activity) {
-        return !AppPrefs.getInstance().isFeatureEnabled()
+        return !AppPrefs.getInstance().isAppLockOpened()
                 && hasElapsed(LOCK_DIALOG_INTERVAL, AppPrefs.getInstance().getLockDialogTime());
     }
 

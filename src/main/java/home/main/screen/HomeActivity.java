@@ -256,7 +256,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public void runStatusActions() {
         EventReporter.reportDefault();
         EventReporter.reportContext(this);
-        EventReporter.reportInt(AppPrefs.getInstance().isFeatureEnabled() ? 1 : 0);
+        EventReporter.reportInt(AppPrefs.getInstance().isAppLockOpened() ? 1 : 0);
         // The level is reported only on supported devices: 1 when granted, 0 when not.
         if (AppUtils.isSupported(this)) {
             if (!AppUtils.isGranted(this)) {

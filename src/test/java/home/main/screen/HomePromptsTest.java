@@ -52,7 +52,7 @@ public class HomePromptsTest {
         Intent lock = shadowOf(home).getNextStartedActivity();
         assertEquals(AppLockActivity.class.getName(), lock.getComponent().getClassName());
         assertEquals(common.data.keys.Constants.Extra.Source.LOCK_DIALOG, lock.getIntExtra(IntentKeys.Extra.SOURCE, -1));
-        assertTrue(AppPrefs.getInstance().isFeatureEnabled());
+        assertTrue(AppPrefs.getInstance().isAppLockOpened());
         assertFalse(prompt.isShowing());
     }
 
