@@ -7,22 +7,22 @@ import android.content.Context;
  */
 public class EventReporter {
 
-    public static void reportInt(int i) {
+    public static void reportInt(int value) {
     }
 
-    public static void reportLong(long l) {
+    public static void reportLong(long time) {
     }
 
     public static void reportDefault() {
     }
 
-    public static void report(int i) {
+    public static void report(int page) {
     }
 
     public static void reportContext(Context context) {
     }
 
-    public static void reportLevel(int i) {
+    public static void reportLevel(int level) {
     }
 
 }
