@@ -111,9 +111,9 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     boolean firstScan = true;
     private final ScanListener scanListener = new ScanListener() {
         @Override
-        public void onScanResult(Map<String, ScannedItem> map, Map<String, ScannedItem> map2, long duration) {
-            ScanProgressActivity.this.scanReport.setCleanCount(map.size());
-            ScanProgressActivity.this.scanReport.setScanCount(map2.size());
+        public void onScanResult(Map<String, ScannedItem> threatMap, Map<String, ScannedItem> scannedMap, long duration) {
+            ScanProgressActivity.this.scanReport.setCleanCount(threatMap.size());
+            ScanProgressActivity.this.scanReport.setScanCount(scannedMap.size());
             // Keys of the first map feed the ignored-path list and its item paths the all-path
             // list. The second map fills junk paths and file names in the same loop, so both lists
             // share an index.
@@ -121,11 +121,11 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             List<String> allPaths = new ArrayList<>();
             List<String> junkPaths = new ArrayList<>();
             List<String> fileNames = new ArrayList<>();
-            for (Map.Entry<String, ScannedItem> entry : map.entrySet()) {
+            for (Map.Entry<String, ScannedItem> entry : threatMap.entrySet()) {
                 ignoredPaths.add(entry.getKey());
                 allPaths.add(entry.getValue().getPath());
             }
-            for (Map.Entry<String, ScannedItem> entry : map2.entrySet()) {
+            for (Map.Entry<String, ScannedItem> entry : scannedMap.entrySet()) {
                 junkPaths.add(entry.getValue().getPath());
                 fileNames.add(entry.getValue().getFileName());
             }
@@ -137,7 +137,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             AnimatorFactory.cancel(ScanProgressActivity.this.virusPulseAnimator);
             // The shown count adds the engine's risky-app count to the first map's size, so 2
             // entries and 1 risky app show "3".
-            final int size = map.size() + ScanEngine.getInstance().getRiskAppCount();
+            final int size = threatMap.size() + ScanEngine.getInstance().getRiskAppCount();
             Animator transitionAnimator = buildTransition(ScanProgressActivity.this.virusPanel, ScanProgressActivity.this.virusCountPanel, ScanProgressActivity.this.virusIcon, ScanProgressActivity.this.virusCountText, null, new Runnable() {
                 @Override
                 public void run() {
@@ -252,7 +252,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public void onStateChanged(Phase phase, Phase phase2) {
+        public void onStateChanged(Phase oldPhase, Phase newPhase) {
         }
 
         @Override
@@ -270,7 +270,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public void onMessage(String str) {
+        public void onMessage(String message) {
         }
 
         // Builds one row's reveal, played strictly in order. First the first runnable runs, the
