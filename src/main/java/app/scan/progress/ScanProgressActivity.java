@@ -66,11 +66,11 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     private TextView percentText;
     private LinearLayout contentContainer;
     private RelativeLayout virusPanel;
-    private RelativeLayout resultPanel;
+    private RelativeLayout privateCountPanel;
     private RelativeLayout privatePanel;
     private RelativeLayout garbagePanel;
     private RelativeLayout virusCountPanel;
-    private RelativeLayout garbageBackground;
+    private RelativeLayout garbageCountPanel;
     private ImageView virusIcon;
     private ImageView garbageIcon;
     private ProgressBar progressBar;
@@ -111,33 +111,33 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     boolean firstScan = true;
     private final ScanListener scanListener = new ScanListener() {
         @Override
-        public void onScanResult(Map<String, ScannedItem> map, Map<String, ScannedItem> map2, long duration) {
-            ScanProgressActivity.this.scanReport.setCleanCount(map.size());
-            ScanProgressActivity.this.scanReport.setScanCount(map2.size());
+        public void onScanResult(Map<String, ScannedItem> threatMap, Map<String, ScannedItem> scannedMap, long duration) {
+            ScanProgressActivity.this.scanReport.setCleanCount(threatMap.size());
+            ScanProgressActivity.this.scanReport.setScanCount(scannedMap.size());
             // Keys of the first map feed the ignored-path list and its item paths the all-path
             // list. The second map fills junk paths and file names in the same loop, so both lists
             // share an index.
-            final ArrayList mArrayList = new ArrayList();
-            List<String> mList = new ArrayList();
-            List<String> mList2 = new ArrayList();
-            List<String> mList3 = new ArrayList();
-            for (Map.Entry<String, ScannedItem> mStringScannedItemEntry : map.entrySet()) {
-                mArrayList.add(mStringScannedItemEntry.getKey());
-                mList.add(mStringScannedItemEntry.getValue().getPath());
+            final List<String> ignoredPaths = new ArrayList<>();
+            List<String> allPaths = new ArrayList<>();
+            List<String> junkPaths = new ArrayList<>();
+            List<String> fileNames = new ArrayList<>();
+            for (Map.Entry<String, ScannedItem> entry : threatMap.entrySet()) {
+                ignoredPaths.add(entry.getKey());
+                allPaths.add(entry.getValue().getPath());
             }
-            for (Map.Entry<String, ScannedItem> mStringScannedItemEntry2 : map2.entrySet()) {
-                mList2.add(mStringScannedItemEntry2.getValue().getPath());
-                mList3.add(mStringScannedItemEntry2.getValue().getFileName());
+            for (Map.Entry<String, ScannedItem> entry : scannedMap.entrySet()) {
+                junkPaths.add(entry.getValue().getPath());
+                fileNames.add(entry.getValue().getFileName());
             }
-            ScanProgressActivity.this.scanReport.setFiles(mList3);
-            ScanProgressActivity.this.scanReport.setJunkPaths(mList2);
-            ScanProgressActivity.this.scanReport.setIgnoredPaths(mArrayList);
-            ScanProgressActivity.this.scanReport.setAllPaths(mList);
+            ScanProgressActivity.this.scanReport.setFiles(fileNames);
+            ScanProgressActivity.this.scanReport.setJunkPaths(junkPaths);
+            ScanProgressActivity.this.scanReport.setIgnoredPaths(ignoredPaths);
+            ScanProgressActivity.this.scanReport.setAllPaths(allPaths);
             ScanProgressActivity.this.titleText.setText(R.string.lx);
             AnimatorFactory.cancel(ScanProgressActivity.this.virusPulseAnimator);
             // The shown count adds the engine's risky-app count to the first map's size, so 2
             // entries and 1 risky app show "3".
-            final int size = map.size() + ScanEngine.getInstance().getRiskAppCount();
+            final int size = threatMap.size() + ScanEngine.getInstance().getRiskAppCount();
             Animator transitionAnimator = buildTransition(ScanProgressActivity.this.virusPanel, ScanProgressActivity.this.virusCountPanel, ScanProgressActivity.this.virusIcon, ScanProgressActivity.this.virusCountText, null, new Runnable() {
                 @Override
                 public void run() {
@@ -149,7 +149,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
                 public void run() {
                     // Once the virus row is revealed, the status icon changes and the private row
                     // starts pulsing.
-                    swapIcon(ScanProgressActivity.this.privatePanel, ScanProgressActivity.this.resultPanel, ScanProgressActivity.this.statusIcon, R.drawable.io, ScanProgressActivity.this.privatePulseAnimator);
+                    swapIcon(ScanProgressActivity.this.privatePanel, ScanProgressActivity.this.privateCountPanel, ScanProgressActivity.this.statusIcon, R.drawable.io, ScanProgressActivity.this.privatePulseAnimator);
                 }
             });
             transitionAnimator.start();
@@ -168,8 +168,8 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             ScanProgressActivity.this.scanReport.setProgress(ScanEngine.getInstance().getTraceItems().size());
             ScanProgressActivity.this.scanReport.setStatus(ScanEngine.getInstance().getPrivacyLevel());
             ScanProgressActivity.this.titleText.setText(R.string.lw);
-            AnimatorFactory.cancel(new Animator[]{ScanProgressActivity.this.virusPulseAnimator, ScanProgressActivity.this.privatePulseAnimator});
-            Animator transitionAnimator = buildTransition(ScanProgressActivity.this.privatePanel, ScanProgressActivity.this.resultPanel, ScanProgressActivity.this.privateIcon, ScanProgressActivity.this.privateCountText, null, new Runnable() {
+            AnimatorFactory.cancel(ScanProgressActivity.this.virusPulseAnimator, ScanProgressActivity.this.privatePulseAnimator);
+            Animator transitionAnimator = buildTransition(ScanProgressActivity.this.privatePanel, ScanProgressActivity.this.privateCountPanel, ScanProgressActivity.this.privateIcon, ScanProgressActivity.this.privateCountText, null, new Runnable() {
                 @Override
                 public void run() {
                     ScanProgressActivity.this.privateCountText.setText("" + count);
@@ -180,7 +180,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
                 public void run() {
                     // Once the private row is revealed, the status icon changes and the garbage
                     // row starts pulsing.
-                    swapIcon(ScanProgressActivity.this.garbagePanel, ScanProgressActivity.this.garbageBackground, ScanProgressActivity.this.statusIcon, R.drawable.qg, ScanProgressActivity.this.garbagePulseAnimator);
+                    swapIcon(ScanProgressActivity.this.garbagePanel, ScanProgressActivity.this.garbageCountPanel, ScanProgressActivity.this.statusIcon, R.drawable.qg, ScanProgressActivity.this.garbagePulseAnimator);
                 }
             });
             transitionAnimator.start();
@@ -199,8 +199,8 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             ScanProgressActivity.this.scanReport.setSummary(ScanEngine.getInstance().isDeepScan() ? "2" : "1");
             TaskRunner.reportScanResult(new Gson().toJson(ScanProgressActivity.this.scanReport));
             // Cancels the pulses of every row handled so far before the last reveal.
-            AnimatorFactory.cancel(new Animator[]{ScanProgressActivity.this.virusPulseAnimator, ScanProgressActivity.this.privatePulseAnimator, ScanProgressActivity.this.garbagePulseAnimator});
-            Animator transitionAnimator = buildTransition(ScanProgressActivity.this.garbagePanel, ScanProgressActivity.this.garbageBackground, ScanProgressActivity.this.garbageIcon, ScanProgressActivity.this.garbageSizeText, ScanProgressActivity.this.garbageUnitText, new Runnable() {
+            AnimatorFactory.cancel(ScanProgressActivity.this.virusPulseAnimator, ScanProgressActivity.this.privatePulseAnimator, ScanProgressActivity.this.garbagePulseAnimator);
+            Animator transitionAnimator = buildTransition(ScanProgressActivity.this.garbagePanel, ScanProgressActivity.this.garbageCountPanel, ScanProgressActivity.this.garbageIcon, ScanProgressActivity.this.garbageSizeText, ScanProgressActivity.this.garbageUnitText, new Runnable() {
                 @Override
                 public void run() {
                     ScanProgressActivity.this.garbageSizeText.setText("" + AppUtils.formatSizeValue(junkSize));
@@ -223,11 +223,11 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
 
                         ValueAnimator pulseFadeAnim = AnimatorFactory.alpha(600L, new float[]{0.0f, 1.0f, 0.8f, 0.0f}, ScanProgressActivity.this.pulseIcon);
                         ValueAnimator pulseScaleAnim = AnimatorFactory.scale(600L, new float[]{1.0f, 5.0f}, ScanProgressActivity.this.pulseIcon);
-                        AnimatorSet mAnimatorSet = AnimatorFactory.together(rotateAnim, spinnerFadeAnim, pulseFadeAnim, AnimatorFactory.withInterpolator(pulseScaleAnim, new AccelerateInterpolator(1.5f)));
-                        mAnimatorSet.addListener(new AnimatorListenerAdapter() {
+                        AnimatorSet closingAnim = AnimatorFactory.together(rotateAnim, spinnerFadeAnim, pulseFadeAnim, AnimatorFactory.withInterpolator(pulseScaleAnim, new AccelerateInterpolator(1.5f)));
+                        closingAnim.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animator) {
-                                openSecurityScanner();
+                                openScanResult();
                                 // Finishing is posted 1000 ms after the result page starts;
                                 // onDestroy removes it if the activity is destroyed first.
                                 uiHandler.postDelayed(new Runnable() {
@@ -238,7 +238,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
                                 }, 1000L);
                             }
                         });
-                        mAnimatorSet.start();
+                        closingAnim.start();
                     }
                 }
             });
@@ -246,13 +246,13 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public void onProgress(float f) {
+        public void onProgress(float percent) {
             // The cast truncates, so 99.7 shows "99".
-            ScanProgressActivity.this.percentText.setText("" + ((int) f));
+            ScanProgressActivity.this.percentText.setText("" + ((int) percent));
         }
 
         @Override
-        public void onStateChanged(Phase phase, Phase phase2) {
+        public void onStateChanged(Phase oldPhase, Phase newPhase) {
         }
 
         @Override
@@ -270,7 +270,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public void onMessage(String str) {
+        public void onMessage(String message) {
         }
 
         // Builds one row's reveal, played strictly in order. First the first runnable runs, the
@@ -279,58 +279,58 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         // faded in over 400 ms. Only then does the second runnable run. The second runnable starts
         // the next row's pulse, so each category's visual waits for the previous one to finish.
         // Null text views are dropped, so a row may animate one, two or no texts.
-        Animator buildTransition(final ViewGroup viewGroup, final ViewGroup viewGroup2, final ImageView imageView, TextView textView, TextView textView2, final Runnable runnable, final Runnable runnable2) {
-            ArrayList mArrayList = new ArrayList();
-            if (textView != null) {
-                mArrayList.add(textView);
+        Animator buildTransition(final ViewGroup row, final ViewGroup countPanel, final ImageView icon, TextView countText, TextView unitText, final Runnable onReveal, final Runnable onRevealed) {
+            List<TextView> texts = new ArrayList<>();
+            if (countText != null) {
+                texts.add(countText);
             }
-            if (textView2 != null) {
-                mArrayList.add(textView2);
+            if (unitText != null) {
+                texts.add(unitText);
             }
             ValueAnimator coloringAnim = AnimatorFactory.action(new Runnable() {
                 @Override
                 public void run() {
-                    if (runnable != null) {
-                        runnable.run();
+                    if (onReveal != null) {
+                        onReveal.run();
                     }
                     // The first runnable runs first, so the count text is set while still hidden.
-                    viewGroup2.setBackgroundResource(R.drawable.be);
-                    viewGroup.setAlpha(1.0f);
+                    countPanel.setBackgroundResource(R.drawable.be);
+                    row.setAlpha(1.0f);
                 }
             });
-            ValueAnimator fadeOutAnim = AnimatorFactory.animateTo(1L, 0.0f, imageView);
-            ValueAnimator scaleAnim = AnimatorFactory.scale(400L, new float[]{1.0f, 1.3f, 0.4f}, imageView);
-            ValueAnimator iconFadeAnim = AnimatorFactory.fade(400L, 1.0f, 0.0f, imageView);
-            TextView[] mTextViews = (TextView[]) mArrayList.toArray(new TextView[mArrayList.size()]);
-            ValueAnimator txtFadeAnim = AnimatorFactory.fade(400L, 0.0f, 1.0f, mTextViews);
+            ValueAnimator fadeOutAnim = AnimatorFactory.animateTo(1L, 0.0f, icon);
+            ValueAnimator scaleAnim = AnimatorFactory.scale(400L, new float[]{1.0f, 1.3f, 0.4f}, icon);
+            ValueAnimator iconFadeAnim = AnimatorFactory.fade(400L, 1.0f, 0.0f, icon);
+            TextView[] textViews = texts.toArray(new TextView[texts.size()]);
+            ValueAnimator txtFadeAnim = AnimatorFactory.fade(400L, 0.0f, 1.0f, textViews);
             ValueAnimator endAnim = AnimatorFactory.action(new Runnable() {
                 @Override
                 public void run() {
-                    if (runnable2 != null) {
-                        runnable2.run();
+                    if (onRevealed != null) {
+                        onRevealed.run();
                     }
                 }
             });
-            return AnimatorFactory.sequence(coloringAnim, fadeOutAnim, AnimatorFactory.together(scaleAnim, iconFadeAnim), AnimatorFactory.show(mTextViews), txtFadeAnim, endAnim);
+            return AnimatorFactory.sequence(coloringAnim, fadeOutAnim, AnimatorFactory.together(scaleAnim, iconFadeAnim), AnimatorFactory.show(textViews), txtFadeAnim, endAnim);
         }
 
         // Swaps the shared status icon over 400 ms. The icon fades out while sliding up by a
         // quarter of R.dimen.h3 (48 px gives 12 px), takes the new drawable at the midpoint, then
         // fades in while rising from 12 px below. The given animator, normally the next row's
         // pulse, starts at once alongside; null skips it.
-        void swapIcon(final ViewGroup viewGroup, ViewGroup viewGroup2, final ImageView imageView, final int iconRes, Animator animator) {
+        void swapIcon(final ViewGroup row, ViewGroup countPanel, final ImageView icon, final int iconRes, Animator animator) {
             // View.setAlpha exists only from API 11.
-            if (Build.VERSION.SDK_INT >= 11) {
-                viewGroup.setAlpha(1.0f);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                row.setAlpha(1.0f);
             }
             int dimensionPixelOffset = ScanProgressActivity.this.getResources().getDimensionPixelOffset(R.dimen.h3) / 4;
-            viewGroup2.setBackgroundResource(R.drawable.bd);
-            AnimatorSet animatorSetDisAppear = AnimatorFactory.sequence(AnimatorFactory.together(AnimatorFactory.fadeTo(200L, 0.0f, imageView), AnimatorFactory.translateY(200L, 0.0f, -dimensionPixelOffset, imageView)), AnimatorFactory.action(new Runnable() {
+            countPanel.setBackgroundResource(R.drawable.bd);
+            AnimatorSet animatorSetDisAppear = AnimatorFactory.sequence(AnimatorFactory.together(AnimatorFactory.fadeTo(200L, 0.0f, icon), AnimatorFactory.translateY(200L, 0.0f, -dimensionPixelOffset, icon)), AnimatorFactory.action(new Runnable() {
                 @Override
                 public void run() {
-                    imageView.setImageResource(iconRes);
+                    icon.setImageResource(iconRes);
                 }
-            }), AnimatorFactory.together(AnimatorFactory.fadeTo(200L, 1.0f, imageView), AnimatorFactory.translateY(200L, dimensionPixelOffset, 0.0f, imageView)));
+            }), AnimatorFactory.together(AnimatorFactory.fadeTo(200L, 1.0f, icon), AnimatorFactory.translateY(200L, dimensionPixelOffset, 0.0f, icon)));
             animatorSetDisAppear.start();
             if (animator != null) {
                 animator.start();
@@ -347,24 +347,24 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Puts every row back to waiting. Panels dim to 0.2 alpha until their reveal restores 1.0.
-     * Counts are GONE (8) and icons VISIBLE (0) at full alpha and scale. The spinner, status and
+     * Counts are GONE and icons VISIBLE at full alpha and scale. The spinner, status and
      * pulse icons, scanning panel, content and progress bar start transparent.
      */
     private void resetViews() {
         this.virusCountPanel.setBackgroundResource(R.drawable.bd);
         this.virusPanel.setAlpha(0.2f);
         this.virusCountText.setText("0");
-        this.resultPanel.setBackgroundResource(R.drawable.bd);
+        this.privateCountPanel.setBackgroundResource(R.drawable.bd);
         this.privatePanel.setAlpha(0.2f);
         this.privateCountText.setText("0");
-        this.garbageBackground.setBackgroundResource(R.drawable.bd);
+        this.garbageCountPanel.setBackgroundResource(R.drawable.bd);
         this.garbagePanel.setAlpha(0.2f);
         this.garbageSizeText.setText("0");
         this.headerText.setText(R.string.m7);
         this.statusIcon.setImageResource(R.drawable.re);
         this.titleText.setText(R.string.ly);
-        AnimatorFactory.setVisibility(8, this.virusCountText, this.privateCountText, this.garbageSizeText, this.garbageUnitText);
-        AnimatorFactory.setVisibility(0, this.virusIcon, this.privateIcon, this.garbageIcon);
+        AnimatorFactory.setVisibility(View.GONE, this.virusCountText, this.privateCountText, this.garbageSizeText, this.garbageUnitText);
+        AnimatorFactory.setVisibility(View.VISIBLE, this.virusIcon, this.privateIcon, this.garbageIcon);
         AnimatorFactory.setAlpha(1.0f, this.virusIcon, this.privateIcon, this.garbageIcon);
         AnimatorFactory.setScale(1.0f, this.virusCountText, this.privateCountText, this.garbageSizeText, this.garbageUnitText);
         AnimatorFactory.setScale(1.0f, this.virusIcon, this.privateIcon, this.garbageIcon);
@@ -374,14 +374,13 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     }
 
     private int getStateIcon(Phase phase) {
-        int icon = R.drawable.r7;
         if (phase == Phase.IDLE || phase == Phase.STARTING) {
             return R.drawable.r7;
         }
         if (phase == Phase.RUNNING) {
             return R.drawable.r0;
         }
-        return phase == Phase.STOPPED ? R.drawable.qd : icon;
+        return phase == Phase.STOPPED ? R.drawable.qd : R.drawable.r7;
     }
 
 
@@ -399,62 +398,62 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         if (ScanEngine.getInstance().getLastState().equals("" + Phase.STOPPED)) {
             return Phase.STOPPED;
         }
-        long lastScanTime = ((Long) AppPrefs.getInstance().get(AppPrefs.Key.LAST_SCAN_TIME, Long.valueOf(0L))).longValue();
+        long lastScanTime = (Long) AppPrefs.getInstance().get(AppPrefs.Key.LAST_SCAN_TIME, 0L);
         // 0 is the default when no scan time was ever stored.
         if (lastScanTime == 0) {
             return Phase.RUNNING;
         }
-        long dNow = System.currentTimeMillis() - lastScanTime;
+        long sinceLastScan = System.currentTimeMillis() - lastScanTime;
         // 86400000 ms is 24 h and 43200000 ms is 12 h; at 12 h or more the phase is RUNNING
         // whatever the last state was. Under 12 h, a last engine state of RUNNING keeps RUNNING
         // and anything else gives IDLE.
-        return dNow >= 86400000 ? Phase.RUNNING : dNow >= 43200000 ? Phase.RUNNING : ScanEngine.getInstance().getLastState().equals("" + Phase.RUNNING) ? Phase.RUNNING : ScanEngine.getInstance().getLastState().equals("" + Phase.STARTING) ? Phase.IDLE : Phase.IDLE;
+        return sinceLastScan >= 86400000 ? Phase.RUNNING : sinceLastScan >= 43200000 ? Phase.RUNNING : ScanEngine.getInstance().getLastState().equals("" + Phase.RUNNING) ? Phase.RUNNING : ScanEngine.getInstance().getLastState().equals("" + Phase.STARTING) ? Phase.IDLE : Phase.IDLE;
     }
 
     private String getStatusMessage() {
-        Phase dCurrentStatus = getCurrentState();
+        Phase phase = getCurrentState();
         // In IDLE the text depends on whether the engine's last state was STARTING.
-        return dCurrentStatus != Phase.IDLE ? getStateName(dCurrentStatus) : ScanEngine.getInstance().getLastState().equals("" + Phase.STARTING) ? getString(R.string.m1) : getString(R.string.m3);
+        return phase != Phase.IDLE ? getStateName(phase) : ScanEngine.getInstance().getLastState().equals("" + Phase.STARTING) ? getString(R.string.m1) : getString(R.string.m3);
     }
 
     private String getDetailMessage() {
-        Phase dCurrentStatus = getCurrentState();
+        Phase phase = getCurrentState();
         int issueCount = ScanEngine.getInstance().getIssueCount();
-        if (dCurrentStatus == Phase.STOPPED) {
+        if (phase == Phase.STOPPED) {
             // Counts above 1 use R.string.lu; 0 and 1 use R.string.lt, so 3 gives "3 " followed by
             // lu.
             return issueCount > 1 ? issueCount + " " + getString(R.string.lu) : issueCount + " " + getString(R.string.lt);
         }
-        if (dCurrentStatus == Phase.RUNNING) {
-            long lastScanTime = ((Long) AppPrefs.getInstance().get(AppPrefs.Key.LAST_SCAN_TIME, Long.valueOf(0L))).longValue();
+        if (phase == Phase.RUNNING) {
+            long lastScanTime = (Long) AppPrefs.getInstance().get(AppPrefs.Key.LAST_SCAN_TIME, 0L);
             if (lastScanTime == 0) {
                 return getString(R.string.ls);
             }
-            long dNow = System.currentTimeMillis() - lastScanTime;
+            long sinceLastScan = System.currentTimeMillis() - lastScanTime;
             // Same 24 h and 12 h thresholds as getCurrentState; under 12 h the issue count text is
             // shown.
-            return dNow >= 86400000 ? getString(R.string.lr) : dNow >= 43200000 ? getString(R.string.lz) : issueCount > 1 ? issueCount + " " + getString(R.string.lu) : issueCount + " " + getString(R.string.lt);
+            return sinceLastScan >= 86400000 ? getString(R.string.lr) : sinceLastScan >= 43200000 ? getString(R.string.lz) : issueCount > 1 ? issueCount + " " + getString(R.string.lu) : issueCount + " " + getString(R.string.lt);
         }
-        if (dCurrentStatus == Phase.IDLE) {
+        if (phase == Phase.IDLE) {
             return getString(R.string.lv);
         }
         return getString(R.string.lv);
     }
 
 
-    private void openSecurityScanner() {
+    private void openScanResult() {
         // Dismissing first keeps the exit dialog from staying open once the result page opens.
         if (this.exitDialog != null) {
             this.exitDialog.dismiss();
         }
-        Intent mIntent = new Intent(this, ResultActivity.class);
-        mIntent.putExtra(AppConstants.Extras.KEY_MODULE, ScanModels.CleanModule.SECURITY_SCAN);
+        Intent intent = new Intent(this, ResultActivity.class);
+        intent.putExtra(AppConstants.Extras.KEY_MODULE, ScanModels.CleanModule.SECURITY_SCAN);
         // launchSource is inherited; fall back to this page as the source
         if (launchSource == -1) {
             launchSource = AppConstants.Extras.Source.SCAN;
         }
-        mIntent.putExtra(AppConstants.Extras.KEY_SOURCE, launchSource);
-        startActivity(mIntent);
+        intent.putExtra(AppConstants.Extras.KEY_SOURCE, launchSource);
+        startActivity(intent);
         // 0, 0 turns off the window transition into the result page.
         overridePendingTransition(0, 0);
     }
@@ -562,14 +561,14 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * Hides the content and the scanning panel (4 is View.INVISIBLE) and marks the engine scan
+     * Hides the content and the scanning panel (View.INVISIBLE) and marks the engine scan
      * finished. It then cancels the spinner and every pulse and finishes. A hidden scanning panel
      * also disables the back-key dialog and the closing sequence.
      */
     public void finishWithAnimation() {
         this.toolbar.setNavigationIcon(null);
         this.finishing = false;
-        AnimatorSet animatorSet = AnimatorFactory.sequence(AnimatorFactory.visibilityAction(4, this.contentLayout, this.scanningPanel), AnimatorFactory.action(new Runnable() {
+        AnimatorSet animatorSet = AnimatorFactory.sequence(AnimatorFactory.visibilityAction(View.INVISIBLE, this.contentLayout, this.scanningPanel), AnimatorFactory.action(new Runnable() {
             @Override
             public void run() {
                 ScanProgressActivity.this.refreshStatusDisplay();
@@ -585,13 +584,13 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Each 100 ms cycle moves the view through 0, +d, -d, 0 px, with d from R.dimen.j1 truncated
-     * to int. A repeat count of -1 is ValueAnimator.INFINITE, so it shakes until cancelled.
+     * to int. The repeat count is ValueAnimator.INFINITE, so it shakes until cancelled.
      */
     ValueAnimator createPulseAnimator(View view) {
         int dimension = (int) getResources().getDimension(R.dimen.j1);
-        ValueAnimator mAnimator = AnimatorFactory.shake(100L, new float[]{0.0f, dimension, -dimension, 0.0f}, view);
-        mAnimator.setRepeatCount(-1);
-        return mAnimator;
+        ValueAnimator shakeAnim = AnimatorFactory.shake(100L, new float[]{0.0f, dimension, -dimension, 0.0f}, view);
+        shakeAnim.setRepeatCount(ValueAnimator.INFINITE);
+        return shakeAnim;
     }
 
 
@@ -612,12 +611,12 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             onScanEnd();
             setStatusBackground(newColor);
         } else if (oldColor != newColor) {
-            ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(oldColor), Integer.valueOf(newColor));
+            ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), oldColor, newColor);
             if (oldColor != newColor) {
                 colorAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
-                    public void onAnimationUpdate(ValueAnimator mValueAnimator) {
-                        ScanProgressActivity.this.setStatusBackground(((Integer) mValueAnimator.getAnimatedValue()).intValue());
+                    public void onAnimationUpdate(ValueAnimator animator) {
+                        ScanProgressActivity.this.setStatusBackground((Integer) animator.getAnimatedValue());
                     }
                 });
                 colorAnimator.setDuration(1000L);
@@ -657,13 +656,13 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Key code 4 is KEYCODE_BACK. Back skips default handling: it opens the exit dialog only while
+     * Back skips default handling: it opens the exit dialog only while
      * the scanning panel is visible and does nothing otherwise. Other keys go on to the base class.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         switch (keyCode) {
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 if (isScanPanelVisible())
                 {
                     showExitDialog();
@@ -689,13 +688,13 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         resetViews();
         AnimatorFactory.cancel(this.spinAnimator);
         this.spinAnimator = AnimatorFactory.rotate(300L, new float[]{0.0f, 360.0f}, this.spinnerIcon);
-        // -1 repeats forever and mode 1 is RESTART; the spinner turns until onGarbageComplete or
+        // Repeating forever from the start, the spinner turns until onGarbageComplete or
         // finishWithAnimation cancels it.
-        this.spinAnimator.setRepeatCount(-1);
-        this.spinAnimator.setRepeatMode(1);
+        this.spinAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        this.spinAnimator.setRepeatMode(ValueAnimator.RESTART);
         this.progressBar.setVisibility(View.VISIBLE);
         AnimatorFactory.alpha(300L, new float[]{0.0f, 1.0f}, this.scanningPanel, this.contentLayout, this.spinnerIcon, this.progressBar);
-        AnimatorSet mSet = AnimatorFactory.together(AnimatorFactory.alpha(100L, new float[]{0.1f, 0.6f, 1.0f, 1.0f}, this.contentContainer, this.contentLayout));
+        AnimatorSet introAnim = AnimatorFactory.together(AnimatorFactory.alpha(100L, new float[]{0.1f, 0.6f, 1.0f, 1.0f}, this.contentContainer, this.contentLayout));
         // The bar fills from 0 to 100 over 500 ms, apart from the percent the engine reports.
         ValueAnimator progressAnim = AnimatorFactory.progress(500L, new int[]{0, 100}, this.progressBar);
         progressAnim.start();
@@ -703,7 +702,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         // The engine starts before the intro ends, but the scanning panel turns VISIBLE only in
         // the end callback below.
         ScanEngine.getInstance().startScan(this.scanListener);
-        mSet.addListener(new Animator.AnimatorListener() {
+        introAnim.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
             }
@@ -729,10 +728,10 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             public void onAnimationStart(Animator animator) {
             }
         });
-        mSet.setInterpolator(new DecelerateInterpolator());
+        introAnim.setInterpolator(new DecelerateInterpolator());
         // The set's duration overrides its child's 100 ms, so the intro lasts 400 ms.
-        mSet.setDuration(400L);
-        mSet.start();
+        introAnim.setDuration(400L);
+        introAnim.start();
     }
 
 
@@ -756,11 +755,11 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         this.virusIcon = findViewById(R.id.ps);
         this.virusCountText = findViewById(R.id.pt);
         this.privatePanel = findViewById(R.id.pu);
-        this.resultPanel = findViewById(R.id.pv);
+        this.privateCountPanel = findViewById(R.id.pv);
         this.privateIcon = findViewById(R.id.pw);
         this.privateCountText = findViewById(R.id.px);
         this.garbagePanel = findViewById(R.id.py);
-        this.garbageBackground = findViewById(R.id.pz);
+        this.garbageCountPanel = findViewById(R.id.pz);
         this.garbageIcon = findViewById(R.id.q0);
         this.garbageSizeText = findViewById(R.id.q1);
         this.garbageUnitText = findViewById(R.id.ie);
