@@ -66,7 +66,7 @@ public class LinkListActivity extends BaseToolbarActivity implements View.OnClic
 		Toolbar toolbar = (Toolbar) findViewById(com.appnext.R.id.toolbar);
 		toolbar.setTitle(getResources().getString(R.string.cb));
 		setToolbar(toolbar);
-		getTitleBar().setNavigationIcon(R.drawable.ll);
+		getTitleBar().setNavigationIcon(R.drawable.abc_ic_ab_back_material);
 		primaryButton = findViewById(R.id.hc);
 		secondaryButton = findViewById(R.id.hd);
 	}

@@ -133,7 +133,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             ScanProgressActivity.this.scanReport.setJunkPaths(mList2);
             ScanProgressActivity.this.scanReport.setIgnoredPaths(mArrayList);
             ScanProgressActivity.this.scanReport.setAllPaths(mList);
-            ScanProgressActivity.this.titleText.setText(R.string.lx);
+            ScanProgressActivity.this.titleText.setText(R.string.scan_checking_privacy);
             AnimatorFactory.cancel(ScanProgressActivity.this.virusPulseAnimator);
             // The shown count adds the engine's risky-app count to the first map's size, so 2
             // entries and 1 risky app show "3".
@@ -149,7 +149,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
                 public void run() {
                     // Once the virus row is revealed, the status icon changes and the private row
                     // starts pulsing.
-                    swapIcon(ScanProgressActivity.this.privatePanel, ScanProgressActivity.this.resultPanel, ScanProgressActivity.this.statusIcon, R.drawable.io, ScanProgressActivity.this.privatePulseAnimator);
+                    swapIcon(ScanProgressActivity.this.privatePanel, ScanProgressActivity.this.resultPanel, ScanProgressActivity.this.statusIcon, R.drawable.scan_privacy, ScanProgressActivity.this.privatePulseAnimator);
                 }
             });
             transitionAnimator.start();
@@ -167,7 +167,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             ScanProgressActivity.this.scanReport.setLevel(ScanEngine.getInstance().getPrivacyItems().size());
             ScanProgressActivity.this.scanReport.setProgress(ScanEngine.getInstance().getTraceItems().size());
             ScanProgressActivity.this.scanReport.setStatus(ScanEngine.getInstance().getPrivacyLevel());
-            ScanProgressActivity.this.titleText.setText(R.string.lw);
+            ScanProgressActivity.this.titleText.setText(R.string.scan_checking_junk);
             AnimatorFactory.cancel(new Animator[]{ScanProgressActivity.this.virusPulseAnimator, ScanProgressActivity.this.privatePulseAnimator});
             Animator transitionAnimator = buildTransition(ScanProgressActivity.this.privatePanel, ScanProgressActivity.this.resultPanel, ScanProgressActivity.this.privateIcon, ScanProgressActivity.this.privateCountText, null, new Runnable() {
                 @Override
@@ -180,7 +180,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
                 public void run() {
                     // Once the private row is revealed, the status icon changes and the garbage
                     // row starts pulsing.
-                    swapIcon(ScanProgressActivity.this.garbagePanel, ScanProgressActivity.this.garbageBackground, ScanProgressActivity.this.statusIcon, R.drawable.qg, ScanProgressActivity.this.garbagePulseAnimator);
+                    swapIcon(ScanProgressActivity.this.garbagePanel, ScanProgressActivity.this.garbageBackground, ScanProgressActivity.this.statusIcon, R.drawable.scan_junk, ScanProgressActivity.this.garbagePulseAnimator);
                 }
             });
             transitionAnimator.start();
@@ -263,7 +263,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        swapIcon(ScanProgressActivity.this.virusPanel, ScanProgressActivity.this.virusCountPanel, ScanProgressActivity.this.statusIcon, R.drawable.re, ScanProgressActivity.this.virusPulseAnimator);
+                        swapIcon(ScanProgressActivity.this.virusPanel, ScanProgressActivity.this.virusCountPanel, ScanProgressActivity.this.statusIcon, R.drawable.scan_virus, ScanProgressActivity.this.virusPulseAnimator);
                     }
                 });
             }
@@ -274,7 +274,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         }
 
         // Builds one row's reveal, played strictly in order. First the first runnable runs, the
-        // count panel gets R.drawable.be and the row undims. Then the icon is hidden within 1 ms,
+        // count panel gets R.drawable.scan_count_done and the row undims. Then the icon is hidden within 1 ms,
         // shrinks and fades over 400 ms (scale 1.0 → 1.3 → 0.4), and the count texts are shown and
         // faded in over 400 ms. Only then does the second runnable run. The second runnable starts
         // the next row's pulse, so each category's visual waits for the previous one to finish.
@@ -294,7 +294,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
                         runnable.run();
                     }
                     // The first runnable runs first, so the count text is set while still hidden.
-                    viewGroup2.setBackgroundResource(R.drawable.be);
+                    viewGroup2.setBackgroundResource(R.drawable.scan_count_done);
                     viewGroup.setAlpha(1.0f);
                 }
             });
@@ -315,7 +315,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         }
 
         // Swaps the shared status icon over 400 ms. The icon fades out while sliding up by a
-        // quarter of R.dimen.h3 (48 px gives 12 px), takes the new drawable at the midpoint, then
+        // quarter of R.dimen.scan_icon_swap_travel (48 px gives 12 px), takes the new drawable at the midpoint, then
         // fades in while rising from 12 px below. The given animator, normally the next row's
         // pulse, starts at once alongside; null skips it.
         void swapIcon(final ViewGroup viewGroup, ViewGroup viewGroup2, final ImageView imageView, final int iconRes, Animator animator) {
@@ -323,8 +323,8 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             if (Build.VERSION.SDK_INT >= 11) {
                 viewGroup.setAlpha(1.0f);
             }
-            int dimensionPixelOffset = ScanProgressActivity.this.getResources().getDimensionPixelOffset(R.dimen.h3) / 4;
-            viewGroup2.setBackgroundResource(R.drawable.bd);
+            int dimensionPixelOffset = ScanProgressActivity.this.getResources().getDimensionPixelOffset(R.dimen.scan_icon_swap_travel) / 4;
+            viewGroup2.setBackgroundResource(R.drawable.scan_count_waiting);
             AnimatorSet animatorSetDisAppear = AnimatorFactory.sequence(AnimatorFactory.together(AnimatorFactory.fadeTo(200L, 0.0f, imageView), AnimatorFactory.translateY(200L, 0.0f, -dimensionPixelOffset, imageView)), AnimatorFactory.action(new Runnable() {
                 @Override
                 public void run() {
@@ -351,18 +351,18 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
      * pulse icons, scanning panel, content and progress bar start transparent.
      */
     private void resetViews() {
-        this.virusCountPanel.setBackgroundResource(R.drawable.bd);
+        this.virusCountPanel.setBackgroundResource(R.drawable.scan_count_waiting);
         this.virusPanel.setAlpha(0.2f);
         this.virusCountText.setText("0");
-        this.resultPanel.setBackgroundResource(R.drawable.bd);
+        this.resultPanel.setBackgroundResource(R.drawable.scan_count_waiting);
         this.privatePanel.setAlpha(0.2f);
         this.privateCountText.setText("0");
-        this.garbageBackground.setBackgroundResource(R.drawable.bd);
+        this.garbageBackground.setBackgroundResource(R.drawable.scan_count_waiting);
         this.garbagePanel.setAlpha(0.2f);
         this.garbageSizeText.setText("0");
-        this.headerText.setText(R.string.m7);
-        this.statusIcon.setImageResource(R.drawable.re);
-        this.titleText.setText(R.string.ly);
+        this.headerText.setText(R.string.scan_header_scanning);
+        this.statusIcon.setImageResource(R.drawable.scan_virus);
+        this.titleText.setText(R.string.scan_checking_apps);
         AnimatorFactory.setVisibility(8, this.virusCountText, this.privateCountText, this.garbageSizeText, this.garbageUnitText);
         AnimatorFactory.setVisibility(0, this.virusIcon, this.privateIcon, this.garbageIcon);
         AnimatorFactory.setAlpha(1.0f, this.virusIcon, this.privateIcon, this.garbageIcon);
@@ -374,14 +374,14 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     }
 
     private int getStateIcon(Phase phase) {
-        int icon = R.drawable.r7;
+        int icon = R.drawable.scan_state_safe;
         if (phase == Phase.IDLE || phase == Phase.STARTING) {
-            return R.drawable.r7;
+            return R.drawable.scan_state_safe;
         }
         if (phase == Phase.RUNNING) {
-            return R.drawable.r0;
+            return R.drawable.scan_state_at_risk;
         }
-        return phase == Phase.STOPPED ? R.drawable.qd : icon;
+        return phase == Phase.STOPPED ? R.drawable.scan_state_danger : icon;
     }
 
 
@@ -414,31 +414,31 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     private String getStatusMessage() {
         Phase dCurrentStatus = getCurrentState();
         // In IDLE the text depends on whether the engine's last state was STARTING.
-        return dCurrentStatus != Phase.IDLE ? getStateName(dCurrentStatus) : ScanEngine.getInstance().getLastState().equals("" + Phase.STARTING) ? getString(R.string.m1) : getString(R.string.m3);
+        return dCurrentStatus != Phase.IDLE ? getStateName(dCurrentStatus) : ScanEngine.getInstance().getLastState().equals("" + Phase.STARTING) ? getString(R.string.scan_state_clean_needed) : getString(R.string.scan_state_safe);
     }
 
     private String getDetailMessage() {
         Phase dCurrentStatus = getCurrentState();
         int issueCount = ScanEngine.getInstance().getIssueCount();
         if (dCurrentStatus == Phase.STOPPED) {
-            // Counts above 1 use R.string.lu; 0 and 1 use R.string.lt, so 3 gives "3 " followed by
-            // lu.
-            return issueCount > 1 ? issueCount + " " + getString(R.string.lu) : issueCount + " " + getString(R.string.lt);
+            // Counts above 1 use R.string.scan_issues; 0 and 1 use R.string.scan_issue, so 3 gives "3 " followed by
+            // scan_issues.
+            return issueCount > 1 ? issueCount + " " + getString(R.string.scan_issues) : issueCount + " " + getString(R.string.scan_issue);
         }
         if (dCurrentStatus == Phase.RUNNING) {
             long lastScanTime = ((Long) AppPrefs.getInstance().get(AppPrefs.Key.LAST_SCAN_TIME, Long.valueOf(0L))).longValue();
             if (lastScanTime == 0) {
-                return getString(R.string.ls);
+                return getString(R.string.scan_never);
             }
             long dNow = System.currentTimeMillis() - lastScanTime;
             // Same 24 h and 12 h thresholds as getCurrentState; under 12 h the issue count text is
             // shown.
-            return dNow >= 86400000 ? getString(R.string.lr) : dNow >= 43200000 ? getString(R.string.lz) : issueCount > 1 ? issueCount + " " + getString(R.string.lu) : issueCount + " " + getString(R.string.lt);
+            return dNow >= 86400000 ? getString(R.string.scan_not_for_a_day) : dNow >= 43200000 ? getString(R.string.scan_not_for_half_a_day) : issueCount > 1 ? issueCount + " " + getString(R.string.scan_issues) : issueCount + " " + getString(R.string.scan_issue);
         }
         if (dCurrentStatus == Phase.IDLE) {
-            return getString(R.string.lv);
+            return getString(R.string.scan_no_threats);
         }
-        return getString(R.string.lv);
+        return getString(R.string.scan_no_threats);
     }
 
 
@@ -460,7 +460,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     }
 
     private String getStateName(Phase phase) {
-        return phase == Phase.IDLE ? getString(R.string.m3) : phase == Phase.STARTING ? getString(R.string.m1) : phase == Phase.RUNNING ? getString(R.string.m2) : phase == Phase.STOPPED ? getString(R.string.m0) : "Unknown";
+        return phase == Phase.IDLE ? getString(R.string.scan_state_safe) : phase == Phase.STARTING ? getString(R.string.scan_state_clean_needed) : phase == Phase.RUNNING ? getString(R.string.scan_state_at_risk) : phase == Phase.STOPPED ? getString(R.string.scan_state_danger) : "Unknown";
     }
 
     private void setStateWithText(Phase newState, String title, String detail) {
@@ -480,13 +480,13 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         int threatCount;
         int privacyCount;
         if ((category == AppConstants.ScanCategory.VIRUS || category == AppConstants.ScanCategory.PRIVATE || category == AppConstants.ScanCategory.GARBAGE) && (threatCount = ScanEngine.getInstance().getVirusItems().size() + ScanEngine.getInstance().getRiskAppCount()) > 0) {
-            this.headerText.setText(R.string.m5);
-            setStateWithText(Phase.STOPPED, getString(R.string.m0), threatCount + " " + getString(R.string.lu));
+            this.headerText.setText(R.string.scan_header_threats);
+            setStateWithText(Phase.STOPPED, getString(R.string.scan_state_danger), threatCount + " " + getString(R.string.scan_issues));
             return;
         }
         if ((category == AppConstants.ScanCategory.PRIVATE || category == AppConstants.ScanCategory.GARBAGE) && (privacyCount = ScanEngine.getInstance().getPrivacyIssueCount()) > 0) {
-            this.headerText.setText(R.string.m4);
-            setStateWithText(Phase.RUNNING, getString(R.string.m2), privacyCount + " " + getString(R.string.lu));
+            this.headerText.setText(R.string.scan_header_privacy);
+            setStateWithText(Phase.RUNNING, getString(R.string.scan_state_at_risk), privacyCount + " " + getString(R.string.scan_issues));
             return;
         }
         if (category == AppConstants.ScanCategory.GARBAGE) {
@@ -495,11 +495,11 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
                 AppPrefs.getInstance().putLong(AppPrefs.Key.LAST_SCAN_TIME, System.currentTimeMillis());
             }
             if (ScanEngine.getInstance().getJunkSize() > 0) {
-                this.headerText.setText(R.string.m6);
-                setStateWithText(Phase.IDLE, getString(R.string.m1), getString(R.string.lv));
+                this.headerText.setText(R.string.scan_header_junk);
+                setStateWithText(Phase.IDLE, getString(R.string.scan_state_clean_needed), getString(R.string.scan_no_threats));
             } else {
-                this.headerText.setText(R.string.m8);
-                setStateWithText(Phase.IDLE, getString(R.string.m3), getString(R.string.lv));
+                this.headerText.setText(R.string.scan_header_no_junk);
+                setStateWithText(Phase.IDLE, getString(R.string.scan_state_safe), getString(R.string.scan_no_threats));
             }
         }
     }
@@ -534,7 +534,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     }
 
     private int getStateColor(Phase phase) {
-        return phase == Phase.IDLE ? ColorResolver.getColor(this, R.color.bh) : phase == Phase.STARTING ? ColorResolver.getColor(this, R.color.bh) : phase == Phase.RUNNING ? ColorResolver.getColor(this, R.color.fm) : phase == Phase.STOPPED ? ColorResolver.getColor(this, R.color.fl) : ColorResolver.getColor(this, R.color.bh);
+        return phase == Phase.IDLE ? ColorResolver.getColor(this, R.color.scan_safe) : phase == Phase.STARTING ? ColorResolver.getColor(this, R.color.scan_safe) : phase == Phase.RUNNING ? ColorResolver.getColor(this, R.color.scan_attention) : phase == Phase.STOPPED ? ColorResolver.getColor(this, R.color.scan_danger) : ColorResolver.getColor(this, R.color.scan_safe);
     }
 
 
@@ -584,11 +584,11 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Each 100 ms cycle moves the view through 0, +d, -d, 0 px, with d from R.dimen.j1 truncated
+     * Each 100 ms cycle moves the view through 0, +d, -d, 0 px, with d from R.dimen.scan_shake_offset truncated
      * to int. A repeat count of -1 is ValueAnimator.INFINITE, so it shakes until cancelled.
      */
     ValueAnimator createPulseAnimator(View view) {
-        int dimension = (int) getResources().getDimension(R.dimen.j1);
+        int dimension = (int) getResources().getDimension(R.dimen.scan_shake_offset);
         ValueAnimator mAnimator = AnimatorFactory.shake(100L, new float[]{0.0f, dimension, -dimension, 0.0f}, view);
         mAnimator.setRepeatCount(-1);
         return mAnimator;
@@ -598,7 +598,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
     /**
      * The first call after creation sets the status bar color directly. Later calls fade from the
      * old color to the new one over 1000 ms through ArgbEvaluator. No animation runs when both
-     * phases share a color; IDLE and STARTING both use R.color.bh.
+     * phases share a color; IDLE and STARTING both use R.color.scan_safe.
      */
     public void onStateChanged(Phase current, Phase newState) {
         int oldColor = getStateColor(current);
@@ -635,7 +635,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
         // Views must be bound before the animators are built and before refreshStatusDisplay's
         // first onStateChanged sets the status bar color without animation.
         super.onCreate(bundle);
-        setContentView(R.layout.b0);
+        setContentView(R.layout.scan_progress);
         bindViews();
         resetPulseAnimations();
         refreshStatusDisplay();
@@ -712,7 +712,7 @@ public class ScanProgressActivity extends BaseActivity implements View.OnClickLi
             public void onAnimationEnd(Animator animator) {
                 ScanProgressActivity.this.contentLayout.setVisibility(View.VISIBLE);
                 // Until this icon is set there is no navigation button that opens the exit dialog.
-                ScanProgressActivity.this.toolbar.setNavigationIcon(R.drawable.ll);
+                ScanProgressActivity.this.toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
                 ScanProgressActivity.this.scanningPanel.setVisibility(View.VISIBLE);
                 ScanProgressActivity.this.scanningPanel.setAlpha(1.0f);
                 ScanProgressActivity.this.contentLayout.setAlpha(1.0f);

@@ -82,7 +82,7 @@ public class ScanProgressActivityTest {
         assertEquals(ScanModels.CleanModule.SECURITY_SCAN, result.getSerializableExtra(IntentKeys.Extra.MODULE));
         idleUntil(scan::isFinishing);
 
-        assertEquals(context.getColor(R.color.fl), strip(start()));
+        assertEquals(context.getColor(R.color.scan_danger), strip(start()));
     }
 
     @Test
@@ -113,10 +113,10 @@ public class ScanProgressActivityTest {
     public void aStatusEventShowsTheStoredState() throws Exception {
         setLastScan("", System.currentTimeMillis());
         ScanProgressActivity scan = start();
-        assertEquals(context.getColor(R.color.bh), strip(scan));
+        assertEquals(context.getColor(R.color.scan_safe), strip(scan));
         StatusStore.getInstance().setCurrentPhase("STOPPED");
         EventHub.getDefault().post(new ScanEvents.StatusEvent());
-        idleUntil(() -> strip(scan) == context.getColor(R.color.fl));
+        idleUntil(() -> strip(scan) == context.getColor(R.color.scan_danger));
     }
 
     @Test
@@ -136,17 +136,17 @@ public class ScanProgressActivityTest {
         long hour = 3600000L;
         setLastScan("STOPPED", now - 30 * hour);
         AppPrefs.getInstance().setFirstScan(true);
-        assertEquals(context.getColor(R.color.bh), strip(start()));
+        assertEquals(context.getColor(R.color.scan_safe), strip(start()));
         AppPrefs.getInstance().setFirstScan(false);
-        assertEquals(context.getColor(R.color.fl), strip(start()));
+        assertEquals(context.getColor(R.color.scan_danger), strip(start()));
         setLastScan("STARTING", 0);
-        assertEquals(context.getColor(R.color.fm), strip(start()));
+        assertEquals(context.getColor(R.color.scan_attention), strip(start()));
         setLastScan("RUNNING", now - hour);
-        assertEquals(context.getColor(R.color.fm), strip(start()));
+        assertEquals(context.getColor(R.color.scan_attention), strip(start()));
         setLastScan("STARTING", now - 12 * hour + 60000);
-        assertEquals(context.getColor(R.color.bh), strip(start()));
+        assertEquals(context.getColor(R.color.scan_safe), strip(start()));
         setLastScan("STARTING", now - 12 * hour);
-        assertEquals(context.getColor(R.color.fm), strip(start()));
+        assertEquals(context.getColor(R.color.scan_attention), strip(start()));
     }
 
     /** Runs a whole scan; gives the header it ends with and the state it stores. */
