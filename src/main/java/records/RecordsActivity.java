@@ -22,7 +22,7 @@ public class RecordsActivity extends BaseToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.card_screen);
-        setTitle(R.string.wj);
+        setTitle(R.string.menu_records);
         setToolbar((Toolbar) findViewById(R.id.card_screen_toolbar));
         ScanModels.ScanStats stats = ScanManager.getInstance().getStats();
         ViewGroup container = (ViewGroup) findViewById(R.id.card_screen_container);

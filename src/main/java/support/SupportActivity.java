@@ -14,7 +14,7 @@ public class SupportActivity extends ContentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.wa);
+        setTitle(R.string.menu_support);
         getContentText().setText(R.string.support_text);
     }
 }

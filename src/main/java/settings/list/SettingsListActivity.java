@@ -30,7 +30,7 @@ public class SettingsListActivity extends BaseToolbarActivity implements Setting
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menu_list);
-        setTitle(R.string.wq);
+        setTitle(R.string.menu_general);
         setToolbar((Toolbar) findViewById(R.id.menu_toolbar));
         presenter = new SettingsPresenter(this);
         ListView list = (ListView) findViewById(R.id.menu_list);

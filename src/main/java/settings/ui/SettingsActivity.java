@@ -84,22 +84,22 @@ public class SettingsActivity extends BaseToolbarActivity implements ShareScreen
             UnitSettings.getInstance().setTemperatureUnit(isFahrenheit() ? UnitSettings.CELSIUS : UnitSettings.FAHRENHEIT);
         } else {
             switch (item.titleId) {
-                case R.string.f2:
+                case R.string.menu_restart:
                     handler.post(restart);
                     break;
-                case R.string.wj:
+                case R.string.menu_records:
                     presenter.openRecords();
                     break;
-                case R.string.wq:
+                case R.string.menu_general:
                     presenter.openSettingsList();
                     break;
-                case R.string.wo:
+                case R.string.menu_report:
                     presenter.openReport();
                     break;
-                case R.string.wu:
+                case R.string.menu_help:
                     presenter.openHelp();
                     break;
-                case R.string.wa:
+                case R.string.menu_support:
                     presenter.openSupport();
                     break;
             }

@@ -92,9 +92,9 @@ public class MenuScreensTest {
     public void menuRowsOpenTheirScreens() {
         SettingsActivity settings = start(SettingsActivity.class, null);
         assertEquals(13, list(settings).getAdapter().getCount());
-        Object[][] rows = {{R.string.wj, RecordsActivity.class}, {R.string.wq, SettingsListActivity.class},
-                {R.string.wo, ReportActivity.class}, {R.string.wu, HelpActivity.class},
-                {R.string.wa, SupportActivity.class}, {R.string.f2, LaunchActivity.class}};
+        Object[][] rows = {{R.string.menu_records, RecordsActivity.class}, {R.string.menu_general, SettingsListActivity.class},
+                {R.string.menu_report, ReportActivity.class}, {R.string.menu_help, HelpActivity.class},
+                {R.string.menu_support, SupportActivity.class}, {R.string.menu_restart, LaunchActivity.class}};
         for (Object[] row : rows) {
             Intent started = tap(settings, context.getString((Integer) row[0]));
             assertEquals(((Class<?>) row[1]).getName(), started.getComponent().getClassName());
@@ -105,12 +105,12 @@ public class MenuScreensTest {
 
     @Test
     public void togglesKeepTheirStateAndTheTemperatureRowSwitchesTheUnit() {
-        String notifications = context.getString(R.string.ws);
+        String notifications = context.getString(R.string.menu_notifications);
         tap(start(SettingsActivity.class, null), notifications);
         ListView list = list(start(SettingsActivity.class, null));
         assertFalse(((Switch) row(list, position(list, notifications)).findViewById(R.id.row_switch)).isChecked());
 
-        tap(start(SettingsActivity.class, null), context.getString(R.string.z9));
+        tap(start(SettingsActivity.class, null), context.getString(R.string.menu_temperature_unit));
         assertEquals(UnitSettings.FAHRENHEIT, UnitSettings.getInstance().getTemperatureUnit());
     }
 
@@ -130,9 +130,9 @@ public class MenuScreensTest {
     public void settingsListOpensHomeAndTheAboutText() {
         SettingsListActivity settings = start(SettingsListActivity.class, null);
         assertEquals(3, list(settings).getAdapter().getCount());
-        assertEquals(HomeActivity.class.getName(), tap(settings, context.getString(R.string.b2)).getComponent().getClassName());
-        Intent about = tap(settings, context.getString(R.string.bg));
-        assertEquals(context.getString(R.string.b0), text(start(ContentActivity.class, about)));
+        assertEquals(HomeActivity.class.getName(), tap(settings, context.getString(R.string.settings_home)).getComponent().getClassName());
+        Intent about = tap(settings, context.getString(R.string.settings_about));
+        assertEquals(context.getString(R.string.about_text), text(start(ContentActivity.class, about)));
     }
 
     @Test

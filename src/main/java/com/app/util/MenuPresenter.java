@@ -70,86 +70,87 @@ public class MenuPresenter {
     }
 
     public void showErrorDialog(Handler handler, Runnable runnable, int errorCode) {
-        // String hc is passed with the handler, the runnable and the error code.
-        AppUtils.showDialog(host.getActivity(), host.getActivity().getResources().getString(R.string.hc), handler, runnable, errorCode);
+        // String error_message is passed with the handler, the runnable and the error code.
+        AppUtils.showDialog(host.getActivity(), host.getActivity().getResources().getString(R.string.error_message), handler, runnable, errorCode);
     }
 
     /**
-     * Rows are returned in the order added. Several toggles share icon py and summary x2.
+     * Rows are returned in the order added. Several toggles share icon menu_reminder and summary
+     * menu_reminder_summary.
      */
     public List<ScanModels.NotificationItem> buildMenuItems() {
         List<ScanModels.NotificationItem> items = new ArrayList<>();
 
         items.add(ScanModels.NotificationItem.create(R.drawable.qv, ScanModels.ItemType.NORMALTEXT, ScanModels.GapType.NONE,
-                R.string.f2,
-                R.string.n3,
+                R.string.menu_restart,
+                R.string.menu_tap_here,
                 "",
                 true));
 
         items.add(ScanModels.NotificationItem.create(R.drawable.qv, ScanModels.ItemType.TOGGLE, ScanModels.GapType.NONE,
-                R.string.ws,
-                R.string.wt,
+                R.string.menu_notifications,
+                R.string.menu_notifications_summary,
                 "",
                 true));
 
         items.add(ScanModels.NotificationItem.create(R.drawable.pv, ScanModels.ItemType.TOGGLETEMP, ScanModels.GapType.NONE,
-                R.string.z9,
-                R.string.n3,
+                R.string.menu_temperature_unit,
+                R.string.menu_tap_here,
                 "",
                 true));
-        items.add(ScanModels.NotificationItem.create(R.drawable.rj, ScanModels.ItemType.MORE, ScanModels.GapType.NONE,
-                R.string.wj,
-                R.string.wk,
-                "",
-                true));
-
-        items.add(ScanModels.NotificationItem.create(R.drawable.qs, ScanModels.ItemType.MORE, ScanModels.GapType.NONE,
-                R.string.wq,
-                R.string.wr,
-                "",
-                true));
-        items.add(ScanModels.NotificationItem.create(R.drawable.qr, ScanModels.ItemType.MORE, ScanModels.GapType.NONE,
-                R.string.wo,
-                R.string.wp,
+        items.add(ScanModels.NotificationItem.create(R.drawable.menu_records, ScanModels.ItemType.MORE, ScanModels.GapType.NONE,
+                R.string.menu_records,
+                R.string.menu_records_summary,
                 "",
                 true));
 
-        items.add(ScanModels.NotificationItem.create(R.drawable.py, ScanModels.ItemType.TOGGLE, ScanModels.GapType.NONE,
-                R.string.wf,
-                R.string.x2,
+        items.add(ScanModels.NotificationItem.create(R.drawable.menu_general, ScanModels.ItemType.MORE, ScanModels.GapType.NONE,
+                R.string.menu_general,
+                R.string.menu_general_summary,
+                "",
+                true));
+        items.add(ScanModels.NotificationItem.create(R.drawable.menu_report, ScanModels.ItemType.MORE, ScanModels.GapType.NONE,
+                R.string.menu_report,
+                R.string.menu_report_summary,
                 "",
                 true));
 
-        items.add(ScanModels.NotificationItem.create(R.drawable.py, ScanModels.ItemType.TOGGLE, ScanModels.GapType.NONE,
-                R.string.wg,
-                R.string.x2,
+        items.add(ScanModels.NotificationItem.create(R.drawable.menu_reminder, ScanModels.ItemType.TOGGLE, ScanModels.GapType.NONE,
+                R.string.menu_junk_reminder,
+                R.string.menu_reminder_summary,
                 "",
                 true));
-        items.add(ScanModels.NotificationItem.create(R.drawable.q5, ScanModels.ItemType.TOGGLE, ScanModels.GapType.NONE,
-                R.string.wx,
-                R.string.x2,
+
+        items.add(ScanModels.NotificationItem.create(R.drawable.menu_reminder, ScanModels.ItemType.TOGGLE, ScanModels.GapType.NONE,
+                R.string.menu_boost_reminder,
+                R.string.menu_reminder_summary,
                 "",
                 true));
-        items.add(ScanModels.NotificationItem.create(R.drawable.py, ScanModels.ItemType.TOGGLE, ScanModels.GapType.NONE,
-                R.string.wn,
-                R.string.x2,
+        items.add(ScanModels.NotificationItem.create(R.drawable.menu_battery_reminder, ScanModels.ItemType.TOGGLE, ScanModels.GapType.NONE,
+                R.string.menu_battery_reminder,
+                R.string.menu_reminder_summary,
                 "",
                 true));
-        items.add(ScanModels.NotificationItem.create(R.drawable.py, ScanModels.ItemType.TOGGLE, ScanModels.GapType.NONE,
-                R.string.wh,
-                R.string.x2,
+        items.add(ScanModels.NotificationItem.create(R.drawable.menu_reminder, ScanModels.ItemType.TOGGLE, ScanModels.GapType.NONE,
+                R.string.menu_cooler_reminder,
+                R.string.menu_reminder_summary,
                 "",
                 true));
-        items.add(ScanModels.NotificationItem.create(R.drawable.r5, ScanModels.ItemType.MORE, ScanModels.GapType.NONE,
-                R.string.wu,
-                R.string.wv,
+        items.add(ScanModels.NotificationItem.create(R.drawable.menu_reminder, ScanModels.ItemType.TOGGLE, ScanModels.GapType.NONE,
+                R.string.menu_security_reminder,
+                R.string.menu_reminder_summary,
+                "",
+                true));
+        items.add(ScanModels.NotificationItem.create(R.drawable.menu_help, ScanModels.ItemType.MORE, ScanModels.GapType.NONE,
+                R.string.menu_help,
+                R.string.menu_help_summary,
                 "",
                 true));
 
         // Only this last row passes false as the final argument; every other row passes true.
         items.add(ScanModels.NotificationItem.create(R.drawable.pv, ScanModels.ItemType.MORE, ScanModels.GapType.NONE,
-                R.string.wa,
-                R.string.wb,
+                R.string.menu_support,
+                R.string.menu_support_summary,
                 "",
                 false));
 

@@ -34,12 +34,12 @@ public class SettingsPresenter {
      */
     public List<ScanModels.ListItem> buildItems() {
         List<ScanModels.ListItem> items = new ArrayList<>();
-        items.add(new ScanModels.ListItem(host.getActivity().getResources().getString(R.string.b2), host.getActivity().getResources().getString(R.string.b3),
-                R.drawable.kz, false));
-        items.add(new ScanModels.ListItem(host.getActivity().getResources().getString(R.string.of), host.getActivity().getResources().getString(R.string.nr),
-                R.drawable.tv, false));
-        items.add(new ScanModels.ListItem(host.getActivity().getResources().getString(R.string.bg), host.getActivity().getResources().getString(R.string.bh),
-                R.drawable.lh, false));
+        items.add(new ScanModels.ListItem(host.getActivity().getResources().getString(R.string.settings_home), host.getActivity().getResources().getString(R.string.settings_home_summary),
+                R.drawable.settings_home, false));
+        items.add(new ScanModels.ListItem(host.getActivity().getResources().getString(R.string.settings_permissions), host.getActivity().getResources().getString(R.string.settings_permissions_summary),
+                R.drawable.settings_permissions, false));
+        items.add(new ScanModels.ListItem(host.getActivity().getResources().getString(R.string.settings_about), host.getActivity().getResources().getString(R.string.settings_about_summary),
+                R.drawable.settings_about, false));
         return items;
     }
 
@@ -66,8 +66,8 @@ public class SettingsPresenter {
 
     public void openInfo() {
         Intent intent = new Intent(host.getActivity(), ContentActivity.class);
-        // The "content" extra carries the text of string b0 to ContentActivity.
-        intent.putExtra("content", host.getActivity().getString(R.string.b0));
+        // The "content" extra carries the text of string about_text to ContentActivity.
+        intent.putExtra("content", host.getActivity().getString(R.string.about_text));
         host.getActivity().startActivity(intent);
     }
 }

@@ -14,7 +14,7 @@ public class HelpActivity extends ContentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.wu);
+        setTitle(R.string.menu_help);
         getContentText().setText(R.string.help_text);
     }
 }
