@@ -61,10 +61,10 @@ public class CardListActivityTest {
     public void listsTheStoredCardsAndRefreshLeadsToTheResultPage() throws InterruptedException {
         List<Card> cards = CardRepository.getInstance().getCards();
         cards.clear();
-        cards.add(new IgnoreCard2("Ignored apps", "Never closed", R.drawable.mq, 2));
+        cards.add(new IgnoreCard2("Ignored apps", "Never closed", R.drawable.card_protection_icon, 2));
         cards.add(new ShareCard(1, 2, 2048, 0));
         cards.add(new PagerCard(Arrays.<Card>asList(new ScanSummerCard(3, 0, 2048), new RatingCardData(),
-                new GeneralCard2("Junk Clean", "Free space", "Clean", R.drawable.mq, GeneralCard2.GeneralCardType.CLEAN, 0))));
+                new GeneralCard2("Junk Clean", "Free space", "Clean", R.drawable.card_protection_icon, GeneralCard2.GeneralCardType.CLEAN, 0))));
         final List<Intent> updates = new ArrayList<>();
         LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -87,8 +87,8 @@ public class CardListActivityTest {
         View general = (View) pager.getAdapter().instantiateItem(new FrameLayout(context), 2);
         assertEquals("Junk Clean", ((TextView) general.findViewById(R.id.title)).getText().toString());
         ViewGroup dots = (ViewGroup) list.getChildAt(2).findViewById(R.id.xh);
-        assertEquals(R.drawable.gk, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.i3, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.page_dot_selected, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.page_dot, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
         screen.findViewById(Res.Id.L).performClick();
         assertEquals(ScanProgressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
@@ -129,7 +129,7 @@ public class CardListActivityTest {
         View view = new SimpleGridCardHolder(activity, card).getView(new FrameLayout(activity));
         view.performClick();
         RecyclerView grid = (RecyclerView) view.findViewById(R.id.mj);
-        int first = (int) activity.getResources().getDimension(R.dimen.g8);
+        int first = (int) activity.getResources().getDimension(R.dimen.grid_first_offset);
         for (int pass = 0; pass < 2; pass++) {
             grid.invalidateItemDecorations();
             grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),

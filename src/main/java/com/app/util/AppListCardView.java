@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Card page listing apps (icon, name, detail) under its summary, in layout j5 like the junk page.
- * Hiding it opens the screen that deals with them.
+ * Card page listing apps (icon, name, detail) under its summary, in layout card_page like the junk
+ * page. Hiding it opens the screen that deals with them.
  */
 public abstract class AppListCardView extends AbstractCardView {
 
@@ -52,26 +52,26 @@ public abstract class AppListCardView extends AbstractCardView {
         cardData = new CardHeader.Data();
         cardData.summary = summary;
         cardData.iconRes = iconRes;
-        cardData.buttonText = context.getString(R.string.ej);
+        cardData.buttonText = context.getString(R.string.card_open);
     }
 
     @Override
     void onBeforeInflate() {
-        rootView = inflater.inflate(R.layout.j5, null);
+        rootView = inflater.inflate(R.layout.card_page, null);
     }
 
     @Override
     void bindViews() {
         super.bindViews();
         ((TextView) rootView.findViewById(R.id.g6)).setText(summary);
-        primaryButton.setText(R.string.n7);
-        secondaryButton.setText(R.string.ej);
+        primaryButton.setText(R.string.card_close);
+        secondaryButton.setText(R.string.card_open);
         RecyclerView list = (RecyclerView) rootView.findViewById(R.id.lt);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-                return new RecyclerView.ViewHolder(inflater.inflate(R.layout.fx, parent, false)) {
+                return new RecyclerView.ViewHolder(inflater.inflate(R.layout.icon_row, parent, false)) {
                 };
             }
 

@@ -19,34 +19,34 @@ public class CardFactory {
      */
     public static GeneralCard2 createScanCard(Context context){
         GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.SCAN;
-        String title = context.getResources().getString(R.string.di);
-        String subtitle = context.getResources().getString(R.string.dd);
-        String button = context.getResources().getString(R.string.de);
-        int iconResId = R.drawable.r4;
+        String title = context.getResources().getString(R.string.card_scan_title);
+        String subtitle = context.getResources().getString(R.string.card_scan_text);
+        String button = context.getResources().getString(R.string.card_scan_button);
+        int iconResId = R.drawable.card_scan_icon;
         return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
     }
     public static GeneralCard2 createWifiCard(Context context){
         GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.WIFI;
-        String title = context.getResources().getString(R.string.e3);
-        String subtitle = context.getResources().getString(R.string.e1);
-        String button = context.getResources().getString(R.string.e2);
-        int iconResId = R.drawable.rk;
+        String title = context.getResources().getString(R.string.card_wifi_title);
+        String subtitle = context.getResources().getString(R.string.card_wifi_text);
+        String button = context.getResources().getString(R.string.card_wifi_button);
+        int iconResId = R.drawable.card_wifi_icon;
         return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
     }
     public static GeneralCard2 createCpuCoolingCard(Context context){
         GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.CPUCOOLING;
-        String title = context.getResources().getString(R.string.ll);
-        String subtitle = context.getResources().getString(R.string.cr);
-        String button = context.getResources().getString(R.string.cq);
-        int iconResId = R.drawable.qc;
+        String title = context.getResources().getString(R.string.card_cooler_title);
+        String subtitle = context.getResources().getString(R.string.card_cooler_text);
+        String button = context.getResources().getString(R.string.card_cooler_button);
+        int iconResId = R.drawable.card_cooler_icon;
         return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
     }
     public static GeneralCard2 createPhoneBoosterCard(Context context){
         GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.PHONEBOOSTER;
-        String title = context.getResources().getString(R.string.cp);
-        String subtitle = context.getResources().getString(R.string.cn);
-        String button = context.getResources().getString(R.string.co);
-        int iconResId = R.drawable.ra;
+        String title = context.getResources().getString(R.string.card_boost_title);
+        String subtitle = context.getResources().getString(R.string.card_boost_text);
+        String button = context.getResources().getString(R.string.card_boost_button);
+        int iconResId = R.drawable.card_boost_icon;
         return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
     }
     /**
@@ -54,11 +54,11 @@ public class CardFactory {
      */
     public static Card createCommonCard(Context context){
         CommonCard cd = new CommonCard();
-        cd.setButtonText(context.getResources().getString(R.string.ch));
-        cd.setTitle(context.getResources().getString(R.string.cl));
-        cd.setSubtitle(context.getResources().getString(R.string.cj));
-        cd.setIconRes(R.drawable.mq);
-        cd.setCount(R.drawable.mu);
+        cd.setButtonText(context.getResources().getString(R.string.card_protection_button));
+        cd.setTitle(context.getResources().getString(R.string.card_protection_title));
+        cd.setSubtitle(context.getResources().getString(R.string.card_protection_text));
+        cd.setIconRes(R.drawable.card_protection_icon);
+        cd.setCount(R.drawable.card_protection_count);
         cd.setKind(CommonCard.CommonCardType.PROTECTION);
         return cd;
     }
@@ -76,10 +76,10 @@ public class CardFactory {
      */
     public static GeneralCard2 createCleanCard(Context context, long size){
         GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.CLEAN;
-        String title = context.getResources().getString(R.string.d_);
-        String subtitle = context.getResources().getString(R.string.d8);
-        String button = context.getResources().getString(R.string.d9);
-        int iconResId = R.drawable.qk;
+        String title = context.getResources().getString(R.string.card_clean_title);
+        String subtitle = context.getResources().getString(R.string.card_clean_text);
+        String button = context.getResources().getString(R.string.card_clean_button);
+        int iconResId = R.drawable.card_clean_icon;
         return  new GeneralCard2(title, subtitle, button, iconResId, type, size);
     }
     /**
@@ -104,18 +104,18 @@ public class CardFactory {
     }
     public static GeneralCard2 createNotificationCleanerCard(Context context){
         GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.NOTIFICATION_CLEANER;
-        String title = context.getResources().getString(R.string.iz);
-        String subtitle = context.getResources().getString(R.string.ix);
-        String button = context.getResources().getString(R.string.eq);
-        int iconResId = R.drawable.qp;
+        String title = context.getResources().getString(R.string.card_notification_cleaner_title);
+        String subtitle = context.getResources().getString(R.string.card_notification_cleaner_text);
+        String button = context.getResources().getString(R.string.card_notification_cleaner_button);
+        int iconResId = R.drawable.card_notification_cleaner_icon;
         return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
     }
     public static GeneralCard2 createBatteryCard(Context context){
         GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.BATTERY;
-        String title = context.getResources().getString(R.string.dc);
-        String subtitle = context.getResources().getString(R.string.da);
-        String button = context.getResources().getString(R.string.db);
-        int iconResId = R.drawable.pz;
+        String title = context.getResources().getString(R.string.card_battery_saver_title);
+        String subtitle = context.getResources().getString(R.string.card_battery_saver_text);
+        String button = context.getResources().getString(R.string.card_battery_saver_button);
+        int iconResId = R.drawable.card_battery_saver_icon;
         return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
     }
 }

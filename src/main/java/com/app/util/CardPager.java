@@ -127,9 +127,9 @@ public class CardPager extends BaseCard<PagerCard> {
             }
             // The selected page gets one drawable and every other page gets the other.
             if (i == position) {
-                item.setImageResource(R.drawable.gk);
+                item.setImageResource(R.drawable.page_dot_selected);
             } else {
-                item.setImageResource(R.drawable.i3);
+                item.setImageResource(R.drawable.page_dot);
             }
 
         }
@@ -152,7 +152,7 @@ public class CardPager extends BaseCard<PagerCard> {
 
     @Override
     protected void createView(ViewGroup parent) {
-        rootView = inflater.inflate(R.layout.fk, parent, false);
+        rootView = inflater.inflate(R.layout.card_pager, parent, false);
     }
 
     /**

@@ -259,6 +259,6 @@ public class FunctionCard extends BaseCard<FunctionCard2> implements View.OnClic
 
     @Override
     protected void createView(ViewGroup parent) {
-        rootView = inflater.inflate(R.layout.f0, parent, false);
+        rootView = inflater.inflate(R.layout.card_function, parent, false);
     }
 }

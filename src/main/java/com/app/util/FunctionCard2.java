@@ -63,10 +63,10 @@ public class FunctionCard2 extends Card{
      */
     public void loadItems(ScanModels.CleanModule source) {
         List<TimeTriple> allItems = new ArrayList<>();
-        allItems.add(new TimeTriple(R.string.d1, R.drawable.mh, 3));
-        allItems.add(new TimeTriple(R.string.d4, R.drawable.mj, 1));
-        allItems.add(new TimeTriple(R.string.d2, R.drawable.mi, 2));
-        allItems.add(new TimeTriple(R.string.d3, R.drawable.mg, 4));
+        allItems.add(new TimeTriple(R.string.shortcut_battery, R.drawable.shortcut_battery, 3));
+        allItems.add(new TimeTriple(R.string.shortcut_clean, R.drawable.shortcut_clean, 1));
+        allItems.add(new TimeTriple(R.string.shortcut_boost, R.drawable.shortcut_boost, 2));
+        allItems.add(new TimeTriple(R.string.shortcut_cooler, R.drawable.shortcut_cooler, 4));
 
         // Three of four always fits, so random is never null here.
         int[] random = pickRandomIndices(0, allItems.size()-1, 3);

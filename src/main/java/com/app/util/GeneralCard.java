@@ -247,7 +247,7 @@ public class GeneralCard extends BaseCard<GeneralCard2> {
         int start = text.length();
         int end = start + value.length();
         Spannable stext = new SpannableStringBuilder(text + value);
-        TextAppearanceSpan highlightSpan = new TextAppearanceSpan(context, R.style.kx);
+        TextAppearanceSpan highlightSpan = new TextAppearanceSpan(context, R.style.HotTemperature);
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the highlight.
         stext.setSpan(highlightSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(stext);
@@ -277,7 +277,7 @@ public class GeneralCard extends BaseCard<GeneralCard2> {
 
     @Override
     protected void createView(ViewGroup parent) {
-        rootView = inflater.inflate(R.layout.fb, parent, false);
+        rootView = inflater.inflate(R.layout.card_general, parent, false);
     }
 
     public interface CardHost {

@@ -62,6 +62,6 @@ public class IgnoreCard extends BaseCard<IgnoreCard2> {
 
     @Override
     protected void createView(ViewGroup parent) {
-        rootView = inflater.inflate(com.alinnoe.scner.tiokir.R.layout.f9, parent, false);
+        rootView = inflater.inflate(com.alinnoe.scner.tiokir.R.layout.card_ignore, parent, false);
     }
 }

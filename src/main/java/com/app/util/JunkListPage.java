@@ -45,15 +45,15 @@ public class JunkListPage extends AbstractCardView {
 	public void onLoadData() {
 		cardData = new CardHeader.Data();
 		cardData.summary=summaryText;
-		cardData.iconRes=R.drawable.us;
-		cardData.buttonText=AppEnv.getApplication().getResources().getString(R.string.ej);
+		cardData.iconRes=R.drawable.card_junk;
+		cardData.buttonText=AppEnv.getApplication().getResources().getString(R.string.card_open);
 	}
 
 	@Override
 	void onBeforeInflate() {
 		super.onBeforeInflate();
 		// Inflated with no parent, so the root gets no layout params from a parent here.
-		rootView=LayoutInflater.from(context).inflate(R.layout.j5, null);
+		rootView=LayoutInflater.from(context).inflate(R.layout.card_page, null);
 	}
 	
 	@Override
@@ -68,8 +68,8 @@ public class JunkListPage extends AbstractCardView {
 		recyclerView=(RecyclerView)rootView.findViewById(R.id.lt);
 		((TextView)rootView.findViewById(R.id.g6)).setText(summaryText);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
-		primaryButton.setText(R.string.n7);
-		secondaryButton.setText(R.string.ej);
+		primaryButton.setText(R.string.card_close);
+		secondaryButton.setText(R.string.card_open);
 		adapter=new JunkAdapter();
 		recyclerView.setAdapter(adapter);
 	}
@@ -133,7 +133,7 @@ public class JunkListPage extends AbstractCardView {
 		public JunkViewHolder onCreateViewHolder(ViewGroup VG, int I) {
 			// attachToRoot is false because the RecyclerView adds the row itself.
 			return new JunkViewHolder(
-					inflater.inflate(R.layout.fx, VG, false));
+					inflater.inflate(R.layout.icon_row, VG, false));
 		}
 		
 		@Override

@@ -31,7 +31,7 @@ public class NativeAdCardHolder extends BaseCard<NativeAdCard> {
         if(ad != null) {
             // Inflated against adPane for layout params only; removeAllViews then makes each bind
             // replace the row rather than stack rows.
-            LinearLayout row = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.ep, adPane, false);
+            LinearLayout row = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.native_ad_row, adPane, false);
             adPane.removeAllViews();
             adPane.addView(row);
             ImageView adIcon = (ImageView) row.findViewById(R.id.n2);
@@ -73,6 +73,6 @@ public class NativeAdCardHolder extends BaseCard<NativeAdCard> {
     @Override
     protected void createView(ViewGroup parent) {
         // The view is not attached here; parent only supplies layout params.
-        rootView = inflater.inflate(R.layout.eq, parent, false);
+        rootView = inflater.inflate(R.layout.card_native_ad, parent, false);
     }
 }

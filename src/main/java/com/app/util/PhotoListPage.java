@@ -43,7 +43,7 @@ public class PhotoListPage extends AbstractCardView {
 		// The list must be non-null. Its size at construction fixes the summary text, so later
 		// changes to the list do not update it.
 		int n = photoItems.size();
-		summaryText = String.format(AppEnv.getContext().getResources().getString(R.string.sn), 
+		summaryText = String.format(AppEnv.getContext().getResources().getString(R.string.card_photos), 
 				n+"");
 	}
 
@@ -52,8 +52,8 @@ public class PhotoListPage extends AbstractCardView {
 	public void onLoadData() {
 		cardData = new CardHeader.Data();
 		cardData.summary=summaryText;
-		cardData.iconRes=R.drawable.ur;
-		cardData.buttonText=AppEnv.getApplication().getResources().getString(R.string.ej);
+		cardData.iconRes=R.drawable.card_photos;
+		cardData.buttonText=AppEnv.getApplication().getResources().getString(R.string.card_open);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class PhotoListPage extends AbstractCardView {
 		super.onBeforeInflate();
 		// The layout is inflated with no parent, so this call does not apply the root's layout
 		// params from a parent.
-		rootView=LayoutInflater.from(context).inflate(R.layout.j5, null);
+		rootView=LayoutInflater.from(context).inflate(R.layout.card_page, null);
 	}
 	
 	@Override
@@ -76,8 +76,8 @@ public class PhotoListPage extends AbstractCardView {
 		recyclerView=(RecyclerView)rootView.findViewById(R.id.lt);
 		((TextView)rootView.findViewById(R.id.g6)).setText(summaryText);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
-		primaryButton.setText(R.string.n7);
-		secondaryButton.setText(R.string.ej);
+		primaryButton.setText(R.string.card_close);
+		secondaryButton.setText(R.string.card_open);
 		adapter=new PhotoAdapter();
 		recyclerView.setAdapter(adapter);
 	}
@@ -126,7 +126,7 @@ public class PhotoListPage extends AbstractCardView {
 		public PhotoViewHolder onCreateViewHolder(ViewGroup VG, int I) {
 			// attachToRoot is false because the RecyclerView adds the row itself.
 			return new PhotoViewHolder(
-					inflater.inflate(R.layout.fx, VG, false));
+					inflater.inflate(R.layout.icon_row, VG, false));
 		}
 		
 		@Override
@@ -146,7 +146,7 @@ public class PhotoListPage extends AbstractCardView {
 				icon=(ImageView)V.findViewById(R.id.gx);
 				title=(TextView)V.findViewById(R.id.y8);
 				subtitle=(TextView)V.findViewById(R.id.y9);
-				subtitle.setTextColor(context.getResources().getColor(R.color.em));
+				subtitle.setTextColor(context.getResources().getColor(R.color.card_photo_time));
 			}
 
 			

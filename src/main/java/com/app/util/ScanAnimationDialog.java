@@ -145,7 +145,7 @@ public class ScanAnimationDialog extends Dialog {
                     loadingView.setVisibility(View.GONE);
                     adContainer.setVisibility(View.VISIBLE);
 
-                    LinearLayout adLyt = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.ep, container, false);
+                    LinearLayout adLyt = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.native_ad_row, container, false);
                     container.addView(adLyt);
                     ImageView ad_icon_view = adLyt.findViewById(R.id.n2);
                     ImageLoader.with(getContext()).load(nativeAd.getAdIcon().getUrl()).into(ad_icon_view);

@@ -48,17 +48,17 @@ public class ScanSummerCardHolder extends BaseCard<ScanSummerCard> {
         // A zero or negative count leaves the count text as inflated and swaps the icon instead.
         if (card.getScanCount() > 0) {
             scanCount.setText(card.getScanCount() + "");
-            scanLabel.setText(context.getResources().getString(R.string.dx));
+            scanLabel.setText(context.getResources().getString(R.string.summary_scans));
         } else {
-            scanIcon.setImageResource(R.drawable.ms);
-            scanLabel.setText(context.getResources().getString(R.string.dv));
+            scanIcon.setImageResource(R.drawable.summary_none);
+            scanLabel.setText(context.getResources().getString(R.string.summary_no_scans));
         }
         if (card.getCleanCount() > 0) {
             cleanCount.setText(card.getCleanCount() + "");
-            cleanLabel.setText(context.getResources().getString(R.string.dy));
+            cleanLabel.setText(context.getResources().getString(R.string.summary_cleans));
         } else {
-            cleanIcon.setImageResource(R.drawable.ms);
-            cleanLabel.setText(context.getResources().getString(R.string.dw));
+            cleanIcon.setImageResource(R.drawable.summary_none);
+            cleanLabel.setText(context.getResources().getString(R.string.summary_no_cleans));
         }
         // INVISIBLE rather than GONE keeps both the value block and the icon in the layout, so
         // swapping them does not shift neighbouring views.
@@ -67,12 +67,12 @@ public class ScanSummerCardHolder extends BaseCard<ScanSummerCard> {
             sizeIcon.setVisibility(View.INVISIBLE);
             sizeValue.setText(AppUtils.formatSizeValue(card.getSize()));
             sizeUnit.setText(AppUtils.formatSizeUnit(card.getSize()));
-            sizeLabel.setText(context.getResources().getString(R.string.dt));
+            sizeLabel.setText(context.getResources().getString(R.string.summary_cleaned));
         } else {
             sizeLayout.setVisibility(View.INVISIBLE);
             sizeIcon.setVisibility(View.VISIBLE);
-            sizeIcon.setImageResource(R.drawable.ms);
-            sizeLabel.setText(context.getResources().getString(R.string.du));
+            sizeIcon.setImageResource(R.drawable.summary_none);
+            sizeLabel.setText(context.getResources().getString(R.string.summary_nothing_cleaned));
         }
 
 
@@ -98,6 +98,6 @@ public class ScanSummerCardHolder extends BaseCard<ScanSummerCard> {
     @Override
     protected void createView(ViewGroup parent) {
         // The view is not attached here; parent only supplies layout params.
-        rootView = inflater.inflate(R.layout.fi, parent, false);
+        rootView = inflater.inflate(R.layout.card_scan_summary, parent, false);
     }
 }

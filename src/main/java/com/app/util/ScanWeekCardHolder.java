@@ -45,6 +45,6 @@ public class ScanWeekCardHolder extends BaseCard<ScanWeekCard> {
 
     @Override
     protected void createView(ViewGroup parent) {
-        rootView = inflater.inflate(com.alinnoe.scner.tiokir.R.layout.fj, parent, false);
+        rootView = inflater.inflate(com.alinnoe.scner.tiokir.R.layout.card_scan_week, parent, false);
     }
 }

@@ -44,7 +44,7 @@ public class ShareCardHolder extends BaseCard<ShareCard> {
     @Override
     protected void createView(ViewGroup parent) {
         // The size text joins value and unit with no separator between them.
-        rootView = inflater.inflate(R.layout.fe, parent, false);
+        rootView = inflater.inflate(R.layout.card_share, parent, false);
 
         ((TextView)rootView.findViewById(R.id.pt)).setText("" + card.getImageCount());
         ((TextView)rootView.findViewById(R.id.wt)).setText("" + card.getTotalCount());

@@ -48,6 +48,6 @@ public class SimpleCardHolder extends BaseCard<SimpleCard> {
 
     @Override
     protected void createView(ViewGroup parent) {
-        rootView = inflater.inflate(R.layout.ca, parent, false);
+        rootView = inflater.inflate(R.layout.card_simple, parent, false);
     }
 }

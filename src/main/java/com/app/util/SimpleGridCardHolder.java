@@ -37,7 +37,7 @@ public class SimpleGridCardHolder extends BaseCard<SimpleGridCard> {
         gridView.setLayoutManager(layoutManager);
         // getDimension returns pixels as a float, and the cast truncates; for example, 12.7
         // becomes 12.
-        gridView.addItemDecoration(new GridItemDecoration((int)context.getResources().getDimension(R.dimen.g8),(int)context.getResources().getDimension(R.dimen.g9)));
+        gridView.addItemDecoration(new GridItemDecoration((int)context.getResources().getDimension(R.dimen.grid_first_offset),(int)context.getResources().getDimension(R.dimen.grid_item_offset)));
 
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,14 +69,14 @@ public class SimpleGridCardHolder extends BaseCard<SimpleGridCard> {
                 if(card.items.get(position).getIcon(context) != null) {
                     ((GridImageHolder) holder).imageView.setImageDrawable(card.items.get(position).getIcon(context));
                 } else {
-                    ((GridImageHolder) holder).imageView.setImageResource(R.drawable.o6);
+                    ((GridImageHolder) holder).imageView.setImageResource(R.drawable.grid_icon_default);
                 }
             }
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View view = inflater.inflate(R.layout.ft, viewGroup, false);
+            View view = inflater.inflate(R.layout.card_grid_icon, viewGroup, false);
             return new GridImageHolder(view);
         }
 
@@ -102,7 +102,7 @@ public class SimpleGridCardHolder extends BaseCard<SimpleGridCard> {
 
     @Override
     protected void createView(ViewGroup parent) {
-        rootView = inflater.inflate(R.layout.ee, parent, false);
+        rootView = inflater.inflate(R.layout.card_grid, parent, false);
     }
 
     /**

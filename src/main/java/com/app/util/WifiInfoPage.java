@@ -36,14 +36,14 @@ public class WifiInfoPage extends AbstractCardView {
 	public void onLoadData() {
 		cardData = new CardHeader.Data();
 		cardData.summary=summaryText;
-		cardData.iconRes=R.drawable.uw;
+		cardData.iconRes=R.drawable.card_wifi_network;
 		cardData.buttonText = StringConstants.WIFI_ACTION;
 	}
 
 	@Override
 	void onBeforeInflate() {
 		super.onBeforeInflate();
-		rootView=LayoutInflater.from(context).inflate(R.layout.jd, null);
+		rootView=LayoutInflater.from(context).inflate(R.layout.card_page_wifi, null);
 	}
 	
 	@Override
@@ -58,7 +58,7 @@ public class WifiInfoPage extends AbstractCardView {
 		((TextView)rootView.findViewById(R.id.g6)).setText(summaryText);
 		
 		
-		primaryButton.setText(R.string.n7);
+		primaryButton.setText(R.string.card_close);
 		secondaryButton.setText(StringConstants.WIFI_ACTION);
 		((TextView)rootView.findViewById(R.id.us)).setText(wifiInfo.getSSID());
 		// INVISIBLE keeps the view's space in the layout.

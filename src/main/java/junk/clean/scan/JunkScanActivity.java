@@ -118,17 +118,17 @@ public class JunkScanActivity extends BaseToolbarActivity {
         });
     }
 
-    /** Rows of layout fx: icon, name, size. */
+    /** Rows of layout icon_row: icon, name, size. */
     private class JunkAdapter extends ArrayAdapter<AbstractJunkInfo> {
 
         JunkAdapter(List<AbstractJunkInfo> items) {
-            super(JunkScanActivity.this, R.layout.fx, items);
+            super(JunkScanActivity.this, R.layout.icon_row, items);
         }
 
         @Override
         public View getView(int position, View view, ViewGroup parent) {
             if (view == null) {
-                view = getLayoutInflater().inflate(R.layout.fx, parent, false);
+                view = getLayoutInflater().inflate(R.layout.icon_row, parent, false);
             }
             AbstractJunkInfo item = getItem(position);
             ((ImageView) view.findViewById(R.id.gx)).setImageDrawable(item.getIconDrawable());

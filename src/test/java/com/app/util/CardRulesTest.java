@@ -51,7 +51,7 @@ public class CardRulesTest {
 
     /** The card's title, its highlighted part in brackets. */
     private static String title(GeneralCardType kind, long value) {
-        GeneralCard2 model = new GeneralCard2("CPU", "", "Cool", R.drawable.qc, kind, value);
+        GeneralCard2 model = new GeneralCard2("CPU", "", "Cool", R.drawable.card_cooler_icon, kind, value);
         CharSequence text = ((TextView) new GeneralCard(RuntimeEnvironment.getApplication(), model, null)
                 .getView(null).findViewById(R.id.title)).getText();
         if (!(text instanceof Spanned)) {
