@@ -22,7 +22,7 @@ public class ActionDialog extends Dialog implements View.OnClickListener {
     private CancelListener cancelListener = null;
 
     public ActionDialog(Context context) {
-        super(context, R.style.lq);
+        super(context, R.style.ActionDialogTheme);
         this.context = context;
     }
 
@@ -70,7 +70,7 @@ public class ActionDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // initViews uses findViewById, so it needs the content view to be set first.
-        setContentView(R.layout.ds);
+        setContentView(R.layout.dialog_action);
         initViews();
     }
 

@@ -45,7 +45,7 @@ public class AppInfoDialog extends Dialog implements View.OnClickListener {
     private Context context;
 
     public AppInfoDialog(Context context, FlagResolver filter, AppInfo info) {
-        super(context, R.style.l_);
+        super(context, R.style.AppInfoDialogTheme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
@@ -63,7 +63,7 @@ public class AppInfoDialog extends Dialog implements View.OnClickListener {
         }
 
         // -1 is MATCH_PARENT, so only the width is limited.
-        setContentView(LayoutInflater.from(context).inflate(R.layout.dg, null), new ViewGroup.LayoutParams(finalWidth, -1));
+        setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_app_info, null), new ViewGroup.LayoutParams(finalWidth, -1));
         this.context = context;
         appInfo = info;
         this.filter = filter;

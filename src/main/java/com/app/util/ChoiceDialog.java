@@ -19,7 +19,7 @@ public class ChoiceDialog extends Dialog implements View.OnClickListener {
     private View secondOption;
 
     public ChoiceDialog(Context context) {
-        super(context, R.style.m0);
+        super(context, R.style.DialogTheme);
         this.context = context;
         // Outside touches do not close the dialog, so it closes only through an option or Back.
         setCanceledOnTouchOutside(false);
@@ -28,7 +28,7 @@ public class ChoiceDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = LayoutInflater.from(context).inflate(R.layout.db, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_choice, null);
         setContentView(view);
         initViews(view);
     }

@@ -22,7 +22,7 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
     private Button cancelButton;
 
     public ConfirmDialog2(Context context, ConfirmListener listener) {
-        super(context, R.style.m0);
+        super(context, R.style.DialogTheme);
         this.listener = listener;
         this.context = context;
     }
@@ -30,7 +30,7 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.d_);
+        setContentView(R.layout.dialog_lock_prompt);
         initViews();
         // Outside touches do not close the dialog, so it closes only through a button or Back.
         setCanceledOnTouchOutside(false);
@@ -45,10 +45,10 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
         // German resizes both buttons and Russian only the confirm button. getDimensionPixelSize
         // already returns pixels, which is why the unit is COMPLEX_UNIT_PX.
         if (AppUtils.getLanguage(context).equals("de")) {
-            confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.g7));
-            cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.g7));
+            confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.dialog_button_small_text));
+            cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.dialog_button_small_text));
         } else if (AppUtils.getLanguage(context).equals("ru")) {
-            confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.g7));
+            confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.dialog_button_small_text));
         }
     }
 

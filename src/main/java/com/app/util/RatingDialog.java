@@ -43,7 +43,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
     private int rating = 5;
 
     public RatingDialog(Context context) {
-        super(context, R.style.m0);
+        super(context, R.style.DialogTheme);
         this.context = context;
         // onCreate runs later and sets outside-touch cancel back to true, so that value wins.
         setCanceledOnTouchOutside(false);
@@ -68,8 +68,8 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
         rateButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
 
-        emptyStarRes = R.drawable.rb;
-        filledStarRes = R.drawable.rc;
+        emptyStarRes = R.drawable.star_empty;
+        filledStarRes = R.drawable.star_filled;
 
         // The star row is the screen width minus 80dp, with height at a 152:572 ratio. A 1080px,
         // density-3 screen gives 840 wide and 840*152/572=223 high.
@@ -159,7 +159,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(true);
         setCancelable(true);
 
-        View view = LayoutInflater.from(context).inflate(R.layout.dn, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_rating, null);
         setContentView(view);
         initViews(view);
     }

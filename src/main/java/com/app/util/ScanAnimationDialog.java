@@ -101,14 +101,14 @@ public class ScanAnimationDialog extends Dialog {
     };
 
     public ScanAnimationDialog(Activity activity, ScanModels.CleanModule scanType, String title) {
-        super(activity, R.style.lw);
+        super(activity, R.style.SheetDialogTheme);
         this.activity = activity;
         this.title = title;
         this.scanType = scanType;
 
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(R.style.f7);
+        window.setWindowAnimations(R.style.FadeAnimation);
     }
 
     /**
@@ -310,7 +310,7 @@ public class ScanAnimationDialog extends Dialog {
             case SECURITY_SCAN:
             case DEEP_SCAN:
             case PRIVACY_CLEAN:
-                scanningTitle = activity.getResources().getString(R.string.u4);
+                scanningTitle = activity.getResources().getString(R.string.all_done);
                 mainTextView.setText(scanningTitle);
                 if (!TextUtils.isEmpty(title) && !scanningTitle.equalsIgnoreCase(title)) {
                     subTextView.setText(title);
@@ -398,7 +398,7 @@ public class ScanAnimationDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        contentView = LayoutInflater.from(activity).inflate(R.layout.dm, null);
+        contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_scan_animation, null);
         setContentView(contentView);
         initViews(contentView);
     }

@@ -147,7 +147,7 @@ public class DialogsTest {
 
         dialog = new ScanAnimationDialog(activity, ScanModels.CleanModule.SECURITY_SCAN, "Scan");
         dialog.show();
-        assertEquals(activity.getString(R.string.u4), text(dialog, R.id.t6));
+        assertEquals(activity.getString(R.string.all_done), text(dialog, R.id.t6));
         assertEquals("Scan", text(dialog, R.id.t7));
         dialog.findViewById(R.id.m1).performClick();
         assertFalse(dialog.isShowing());
