@@ -64,7 +64,7 @@ public class LinkListActivity extends BaseToolbarActivity implements View.OnClic
 		adapter = new LinkAdapter();
 		recyclerView.setAdapter(adapter);
 		Toolbar toolbar = (Toolbar) findViewById(com.appnext.R.id.toolbar);
-		toolbar.setTitle(getResources().getString(R.string.cb));
+		toolbar.setTitle(getResources().getString(R.string.links_title));
 		setToolbar(toolbar);
 		getTitleBar().setNavigationIcon(R.drawable.abc_ic_ab_back_material);
 		primaryButton = findViewById(R.id.hc);
@@ -97,7 +97,7 @@ public class LinkListActivity extends BaseToolbarActivity implements View.OnClic
 		// Links load before initViews, so the adapter's first getItemCount already sees them. The
 		// adapter reads the links field each time, not a copy.
 		loadLinks();
-		setContentView(R.layout.ab);
+		setContentView(R.layout.link_list);
 		initViews();
 		bindListeners();
 	}
@@ -138,7 +138,7 @@ public class LinkListActivity extends BaseToolbarActivity implements View.OnClic
 		}
 
 		public LinkAdapter.LinkViewHolder createHolder(ViewGroup parent, int position) {
-			View view = LayoutInflater.from(LinkListActivity.this).inflate(R.layout.en, parent, false);
+			View view = LayoutInflater.from(LinkListActivity.this).inflate(R.layout.link_row, parent, false);
 			return new LinkViewHolder(view);
 		}
 
@@ -146,7 +146,7 @@ public class LinkListActivity extends BaseToolbarActivity implements View.OnClic
 			// The URL is captured when the row is bound, so the listener opens the URL that row
 			// showed.
 			final String url = links.get(position).getUrl();
-			holder.iconView.setImageResource(R.drawable.m4);
+			holder.iconView.setImageResource(R.drawable.link_icon);
 			holder.titleView.setText(url);
 			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override

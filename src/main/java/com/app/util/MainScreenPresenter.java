@@ -305,7 +305,7 @@ public class MainScreenPresenter implements CleanerHostView {
                         AppComponents.getInstance().getConfig()
                                 .getString(ConfigKeys.SHARE_URL),
                         "", "title", "subject",
-                        host.getActivity().getString(R.string.x0));
+                        host.getActivity().getString(R.string.share_text));
                 break;
             case Update:
                 TaskRunner.logFeatureClick("6");
@@ -318,7 +318,7 @@ public class MainScreenPresenter implements CleanerHostView {
                             .getInstance().getPackageName());
                 } else {
                     final Toast toast = Toast.makeText(host.getActivity(),
-                            host.getActivity().getResources().getString(R.string.a00),
+                            host.getActivity().getResources().getString(R.string.latest_version),
                             Toast.LENGTH_LONG);
                     // Shown at the bottom, offset 30 pixels up.
                     toast.setGravity(Gravity.BOTTOM, 0, 30);

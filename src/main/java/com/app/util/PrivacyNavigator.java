@@ -74,9 +74,9 @@ public class PrivacyNavigator {
         intent.putExtra(Constants.PreferenceKey.FROM_PRIVACY, true);
         host.getActivity().startActivity(intent);
         host.getActivity().finish();
-        // Runs after finish(). The 0 means no enter animation, and R.anim.k is used as the exit
+        // Runs after finish(). The 0 means no enter animation, and R.anim.fade_out is used as the exit
         // animation.
-        host.getActivity().overridePendingTransition(0, R.anim.k);
+        host.getActivity().overridePendingTransition(0, R.anim.fade_out);
 
     }
 }

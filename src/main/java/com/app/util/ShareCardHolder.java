@@ -25,7 +25,7 @@ public class ShareCardHolder extends BaseCard<ShareCard> {
                 // empty here.
                 ItemHelper.showCard(AppConstants.CardType.SHARE);
                 AppUtils.share(context, AppComponents.getInstance().getConfig().getValue(StringConstants.SHARE_KEY),
-                        "message" , "title", "subject", context.getString(R.string.x0));
+                        "message" , "title", "subject", context.getString(R.string.share_text));
                 ShareCardHolder.this.onDetach();
             }
         });

@@ -484,7 +484,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TaskRunner.runWith("");
-        setContentView(R.layout.ad);
+        setContentView(R.layout.home);
         // Events reach the onEventMainThread methods only between this register and the unregister
         // in onDestroy.
         EventHub.getDefault().register(this);
@@ -590,7 +590,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      * total must be nonzero.
      */
     void bindRamStats() {
-        UsageRecord2 usage = new UsageRecord2(UsageChart.Type.RAM, DeviceMemory.getUsedRam(), DeviceMemory.getTotalRam(), R.color.ed);
+        UsageRecord2 usage = new UsageRecord2(UsageChart.Type.RAM, DeviceMemory.getUsedRam(), DeviceMemory.getTotalRam(), R.color.home_ram);
         // The percent is worked out in long arithmetic before it becomes a float, so the fraction
         // is dropped. For example, 3 of 8 gives 300 / 8 = 37, not 37.5. A total of zero throws
         // ArithmeticException.
@@ -633,7 +633,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             totalStorage = DeviceMemory.getUsedStorage(this);
         }
-        UsageRecord2 usage = new UsageRecord2(UsageChart.Type.STORAGE, totalStorage, DeviceMemory.getTotalStorage(), R.color.ec);
+        UsageRecord2 usage = new UsageRecord2(UsageChart.Type.STORAGE, totalStorage, DeviceMemory.getTotalStorage(), R.color.home_storage);
 
 
         // Same long division as the RAM card: 45 of 128 gives 4500 / 128 = 35. A zero total throws

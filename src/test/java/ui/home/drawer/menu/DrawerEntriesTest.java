@@ -87,13 +87,13 @@ public class DrawerEntriesTest {
         Intent chooser = tap(MainMenu.Action.Share);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(context.getString(R.string.x0) + " https://example.com/app", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(context.getString(R.string.share_text) + " https://example.com/app", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void updateWithoutNewerVersionSaysSo() {
         assertNull(tap(MainMenu.Action.Update));
-        assertEquals(context.getString(R.string.a00), ShadowToast.getTextOfLatestToast());
+        assertEquals(context.getString(R.string.latest_version), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
