@@ -44,7 +44,7 @@ public class AppInfoDialog extends Dialog implements View.OnClickListener {
     private Context context;
 
     public AppInfoDialog(Context context, FlagResolver filter, AppInfo info) {
-        super(context, R.style.l_);
+        super(context, R.style.AppInfoDialogTheme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
@@ -62,7 +62,7 @@ public class AppInfoDialog extends Dialog implements View.OnClickListener {
         }
 
         // The height matches the parent, so only the width is limited.
-        setContentView(LayoutInflater.from(context).inflate(R.layout.dg, null), new ViewGroup.LayoutParams(finalWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_app_info, null), new ViewGroup.LayoutParams(finalWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         this.context = context;
         appInfo = info;
         this.filter = filter;
