@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alinnoe.scner.tiokir.R;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
+import com.squareup.picasso.Picasso;
 
 /**
  * Fills the ad pane from the card's native ad; with no ad, the pane keeps whatever it already
@@ -35,7 +36,7 @@ public class NativeAdCardHolder extends BaseCard<NativeAdCard> {
             adPane.removeAllViews();
             adPane.addView(row);
             ImageView adIcon = (ImageView) row.findViewById(R.id.n2);
-            ImageLoader.with(context).load(ad.getAdIcon().getUrl()).into(adIcon);
+            Picasso.with(context).load(ad.getAdIcon().getUrl()).into(adIcon);
             TextView adTitle = (TextView) row.findViewById(R.id.n5);
             // This id comes from the appnext library's R class, not the app's.
             MediaView adMediaView = (MediaView) row.findViewById(com.appnext.R.id.ad_image_view);

@@ -32,6 +32,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.squareup.picasso.Picasso;
 
 /**
  * Bottom-anchored scan dialog. The title fades in, a Lottie animation plays, and the loading view
@@ -148,7 +149,7 @@ public class ScanAnimationDialog extends Dialog {
                     LinearLayout adLyt = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.ep, container, false);
                     container.addView(adLyt);
                     ImageView ad_icon_view = adLyt.findViewById(R.id.n2);
-                    ImageLoader.with(getContext()).load(nativeAd.getAdIcon().getUrl()).into(ad_icon_view);
+                    Picasso.with(getContext()).load(nativeAd.getAdIcon().getUrl()).into(ad_icon_view);
                     TextView ad_title_view = adLyt.findViewById(R.id.n5);
                     MediaView ad_image_view = adLyt.findViewById(com.appnext.R.id.ad_image_view);
                     TextView ad_subtitle_view = adLyt.findViewById(R.id.n6);
