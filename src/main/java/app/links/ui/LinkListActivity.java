@@ -3,6 +3,7 @@ package app.links.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -20,7 +21,6 @@ import com.alinnoe.scner.tiokir.R;
 import com.app.util.BaseToolbarActivity;
 import com.app.util.LinkController;
 import com.app.util.ScanScreenHost;
-import com.app.util.ListItemAnimator;
 import com.app.util.LinkItem;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class LinkListActivity extends BaseToolbarActivity implements View.OnClic
 		recyclerView = findViewById(R.id.ha);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(layoutManager);
-		recyclerView.setItemAnimator(new ListItemAnimator());
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		adapter = new LinkAdapter();
 		recyclerView.setAdapter(adapter);
 		Toolbar toolbar = (Toolbar) findViewById(com.appnext.R.id.toolbar);
