@@ -2,6 +2,7 @@ package app.cards;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -25,7 +26,6 @@ import com.app.util.DataLoader;
 import com.app.util.EmptyStruct;
 import com.app.util.EncodedStrings;
 import com.app.util.CardCache;
-import com.app.util.LocalBroadcaster;
 import com.app.util.EventHub;
 
 import java.util.ArrayList;
@@ -250,7 +250,7 @@ public class CardListActivity extends BaseContainerActivity implements LoadingHo
 	}
 
 	public void broadcastUpdate() {
-		LocalBroadcaster.getInstance(this).send(new Intent(BroadcastActions.Local.UPDATE));
+		LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(BroadcastActions.Local.UPDATE));
 	}
 
 	@Override

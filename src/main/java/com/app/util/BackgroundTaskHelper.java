@@ -2,6 +2,7 @@ package com.app.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 public class BackgroundTaskHelper {
 
@@ -20,7 +21,7 @@ public class BackgroundTaskHelper {
                 @Override
                 public void onLoaded(AccountInfo data) {
                     // A local broadcast, so only receivers inside this process see it.
-                    LocalBroadcaster.getInstance(appContext).send(new Intent(AppConstants.UrlKeys.key1));
+                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent(AppConstants.UrlKeys.key1));
                 }
 
                 // Empty, so nothing is ever delivered to the observer from here.

@@ -5,7 +5,7 @@ package com.app.util;
  */
 public class BroadcastActions {
 
-    /** Sent through LocalBroadcaster, inside the app's process. */
+    /** Sent through LocalBroadcastManager, inside the app's process. */
     public static class Local {
         /** The card list is being refreshed. */
         public static final String UPDATE = "com.alinnoe.scner.tiokir.action.UPDATE";
