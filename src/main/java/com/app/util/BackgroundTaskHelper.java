@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.google.gson.reflect.TypeToken;
+
 public class BackgroundTaskHelper {
 
     public static final String TASK_NAME = StringConstants.decryptedString193;
@@ -26,7 +28,7 @@ public class BackgroundTaskHelper {
 
                 // Empty, so nothing is ever delivered to the observer from here.
                 @Override
-                public void fetch(TypeHolder<String> observer) {
+                public void fetch(TypeToken<String> observer) {
 
                 }
             };

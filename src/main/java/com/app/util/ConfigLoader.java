@@ -3,6 +3,7 @@ package com.app.util;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -147,10 +148,10 @@ public abstract class ConfigLoader<T> {
     public void refresh() {
         // The empty braces make an anonymous subclass, which records String as the type argument
         // of its generic superclass where reflection can read it.
-        fetch(new TypeHolder<String>() {});
+        fetch(new TypeToken<String>() {});
     }
 
-    public abstract void fetch(TypeHolder<String> typeHolder);
+    public abstract void fetch(TypeToken<String> typeToken);
 
     public abstract void onLoaded(T value);
 }
