@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alinnoe.scner.tiokir.R;
 import com.app.util.BroadcastActions;
 import com.app.util.ResultPageRouter;
-import com.app.util.Res;
 import com.app.util.LoadingHost;
 import com.app.util.Card;
 import com.app.util.CardRepository;
@@ -132,40 +132,40 @@ public class CardListActivity extends BaseContainerActivity implements LoadingHo
 		this.titleContainer.removeAllViews();
 		this.bodyContainer.removeAllViews();
 		final LayoutInflater from = LayoutInflater.from(this.getApplicationContext());
-		this.headerLayout = (RelativeLayout) from.inflate(Res.Layout.S, this.titleContainer, false);
-		final RelativeLayout relativeLayout = (RelativeLayout) from.inflate(Res.Layout.Y, this.bodyContainer, false);
-		final FrameLayout frameLayout = (FrameLayout) relativeLayout.findViewById(Res.Id.x);
+		this.headerLayout = (RelativeLayout) from.inflate(R.layout.cards_title, this.titleContainer, false);
+		final RelativeLayout relativeLayout = (RelativeLayout) from.inflate(R.layout.cards_body, this.bodyContainer, false);
+		final FrameLayout frameLayout = (FrameLayout) relativeLayout.findViewById(R.id.cards_refresh_frame);
 		this.titleContainer.addView(this.headerLayout);
 		this.bodyContainer.addView(relativeLayout);
-		((LinearLayout) this.headerLayout.findViewById(Res.Id.V)).setOnClickListener(new View.OnClickListener() {
+		((LinearLayout) this.headerLayout.findViewById(R.id.cards_back)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(final View view) {
 				CardListActivity.this.finish();
 			}
 		});
 		// Swallows list touches while the loading state is shown.
-		(this.recyclerView = (RecyclerView) relativeLayout.findViewById(Res.Id.s)).setOnTouchListener(new View.OnTouchListener() {
+		(this.recyclerView = (RecyclerView) relativeLayout.findViewById(R.id.cards_list)).setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(final View view, final MotionEvent motionEvent) {
 				return CardListActivity.this.touchBlocked;
 			}
 		});
-		((Button) frameLayout.findViewById(Res.Id.v)).setOnClickListener(new View.OnClickListener() {
+		((Button) frameLayout.findViewById(R.id.cards_refresh)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(final View view) {
 				CardListActivity.this.onRefreshClicked();
 			}
 		});
-		(this.startLayout = (RelativeLayout) this.headerLayout.findViewById(Res.Id.L)).setOnClickListener(new View.OnClickListener() {
+		(this.startLayout = (RelativeLayout) this.headerLayout.findViewById(R.id.cards_start)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(final View view) {
 				CardListActivity.this.openScanner();
 			}
 		});
-		this.contentLayout = (RelativeLayout) relativeLayout.findViewById(Res.Id.S);
-		(this.animationView = (LottieAnimationView) relativeLayout.findViewById(Res.Id.w)).setScale(1.6f);
-		this.emptyLayout = (RelativeLayout) this.findViewById(Res.Id.i);
-		this.bottomBar = (LinearLayout) this.findViewById(Res.Id.t);
+		this.contentLayout = (RelativeLayout) relativeLayout.findViewById(R.id.cards_loading);
+		(this.animationView = (LottieAnimationView) relativeLayout.findViewById(R.id.cards_animation)).setScale(1.6f);
+		this.emptyLayout = (RelativeLayout) this.findViewById(R.id.cards_panel);
+		this.bottomBar = (LinearLayout) this.findViewById(R.id.cards_bottom_bar);
 	}
 
 	@Override

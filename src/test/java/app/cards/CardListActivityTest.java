@@ -25,7 +25,6 @@ import com.app.util.GeneralCard2;
 import com.app.util.IgnoreCard2;
 import com.app.util.PagerCard;
 import com.app.util.RatingCardData;
-import com.app.util.Res;
 import com.app.util.ScanSummerCard;
 import com.app.util.ScannedItem;
 import com.app.util.SimpleGridCard;
@@ -74,7 +73,7 @@ public class CardListActivityTest {
         }, new IntentFilter(BroadcastActions.Local.UPDATE));
         CardListActivity screen = Robolectric.buildActivity(CardListActivity.class, new Intent(context, CardListActivity.class)).setup().get();
 
-        RecyclerView list = (RecyclerView) screen.findViewById(Res.Id.s);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.cards_list);
         assertEquals(3, list.getChildCount());
         assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.wi)).getText().toString());
         ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
@@ -89,17 +88,17 @@ public class CardListActivityTest {
         ViewGroup dots = (ViewGroup) list.getChildAt(2).findViewById(R.id.xh);
         assertEquals(R.drawable.gk, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.i3, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
-        screen.findViewById(Res.Id.L).performClick();
+        screen.findViewById(R.id.cards_start).performClick();
         assertEquals(ScanProgressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         // Refresh plays the loading animation once its composition has loaded.
-        LottieAnimationView loading = (LottieAnimationView) screen.findViewById(Res.Id.w);
+        LottieAnimationView loading = (LottieAnimationView) screen.findViewById(R.id.cards_animation);
         for (int i = 0; i < 500 && loading.getComposition() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        screen.findViewById(Res.Id.v).performClick();
-        assertTrue(screen.findViewById(Res.Id.S).getVisibility() == View.VISIBLE && loading.isAnimating());
+        screen.findViewById(R.id.cards_refresh).performClick();
+        assertTrue(screen.findViewById(R.id.cards_loading).getVisibility() == View.VISIBLE && loading.isAnimating());
         assertNull(shadowOf(screen).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, updates.size());
