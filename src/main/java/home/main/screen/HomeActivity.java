@@ -25,7 +25,7 @@ import com.app.util.FragmentHost;
 import com.app.util.BaseActivity;
 import com.app.util.EncodedStrings2;
 import com.app.util.ScanModels;
-import com.app.util.UsageRecord2;
+import com.app.util.UsageFigures;
 import com.app.util.ViewHolders;
 import com.app.util.MainEvents;
 import com.app.util.ExitHandler;
@@ -590,11 +590,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      * total must be nonzero.
      */
     void bindRamStats() {
-        UsageRecord2 usage = new UsageRecord2(UsageChart.Type.RAM, DeviceMemory.getUsedRam(), DeviceMemory.getTotalRam(), R.color.ed);
+        UsageFigures usage = new UsageFigures(UsageChart.Type.RAM, DeviceMemory.getUsedRam(), DeviceMemory.getTotalRam(), R.color.ed);
         // The percent is worked out in long arithmetic before it becomes a float, so the fraction
         // is dropped. For example, 3 of 8 gives 300 / 8 = 37, not 37.5. A total of zero throws
         // ArithmeticException.
-        final float percent = (usage.getEndMillis() * 100 / usage.getStartMillis());
+        final float percent = (usage.getUsed() * 100 / usage.getTotal());
         NumberAnimator anim = new NumberAnimator(new NumberAnimator.Callback() {
             @Override
             public void onFinish() {
@@ -606,8 +606,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         ramPercent.setVisibility(View.VISIBLE);
         anim.animate(ramPercent, percent, 500L);
 
-        ramUsedText.setText(AppUtils.formatSize(usage.getEndMillis()));
-        ramTotalText.setText(AppUtils.formatSize(usage.getStartMillis()));
+        ramUsedText.setText(AppUtils.formatSize(usage.getUsed()));
+        ramTotalText.setText(AppUtils.formatSize(usage.getTotal()));
     }
 
     @Override
@@ -633,12 +633,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             totalStorage = DeviceMemory.getUsedStorage(this);
         }
-        UsageRecord2 usage = new UsageRecord2(UsageChart.Type.STORAGE, totalStorage, DeviceMemory.getTotalStorage(), R.color.ec);
+        UsageFigures usage = new UsageFigures(UsageChart.Type.STORAGE, totalStorage, DeviceMemory.getTotalStorage(), R.color.ec);
 
 
         // Same long division as the RAM card: 45 of 128 gives 4500 / 128 = 35. A zero total throws
         // ArithmeticException.
-        final float percent = (usage.getEndMillis() * 100 / usage.getStartMillis());
+        final float percent = (usage.getUsed() * 100 / usage.getTotal());
         NumberAnimator anim = new NumberAnimator(new NumberAnimator.Callback() {
             @Override
             public void onFinish() {
@@ -650,8 +650,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         storagePercent.setVisibility(View.VISIBLE);
         anim.animate(storagePercent, percent, 500L);
 
-        ramUsed.setText(AppUtils.formatSize(usage.getEndMillis()));
-        storageTotal.setText(AppUtils.formatSize(usage.getStartMillis()));
+        ramUsed.setText(AppUtils.formatSize(usage.getUsed()));
+        storageTotal.setText(AppUtils.formatSize(usage.getTotal()));
         LogHelper.info("");
     }
 
