@@ -15,7 +15,7 @@ import com.app.util.CardAdapter;
 import com.app.util.CardFactory;
 import com.app.util.CardsPresenter;
 import com.app.util.CardsScreenHost;
-import com.app.util.GeneralCard2.GeneralCardType;
+import com.app.util.GeneralCardData.GeneralCardType;
 import com.app.util.PrefCounter;
 import com.app.util.ScanModels;
 import com.facebook.ads.NativeAd;

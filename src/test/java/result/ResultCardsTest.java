@@ -11,8 +11,8 @@ import com.alinnoe.scner.tiokir.R;
 import com.app.util.AppPrefs;
 import com.app.util.CardsPresenter;
 import com.app.util.ConfirmDialog2;
-import com.app.util.GeneralCard2;
-import com.app.util.GeneralCard2.GeneralCardType;
+import com.app.util.GeneralCardData;
+import com.app.util.GeneralCardData.GeneralCardType;
 import com.app.util.ScanModels;
 
 import org.junit.Test;
@@ -109,9 +109,9 @@ public class ResultCardsTest {
         assertEquals("Junk Clean: junk.clean.scan.JunkScanActivity", tapButtons(next).get(0));
     }
 
-    private static List<GeneralCardType> kinds(List<GeneralCard2> cards) {
+    private static List<GeneralCardType> kinds(List<GeneralCardData> cards) {
         List<GeneralCardType> kinds = new ArrayList<>();
-        for (GeneralCard2 card : cards) {
+        for (GeneralCardData card : cards) {
             kinds.add(card.getKind());
         }
         return kinds;

@@ -21,8 +21,8 @@ import com.app.util.BroadcastActions;
 import com.app.util.Card;
 import com.app.util.CardRepository;
 import com.app.util.DepthPageTransformer;
-import com.app.util.GeneralCard2;
-import com.app.util.IgnoreCard2;
+import com.app.util.GeneralCardData;
+import com.app.util.IgnoreCardData;
 import com.app.util.PagerCard;
 import com.app.util.RatingCardData;
 import com.app.util.ScanSummerCard;
@@ -60,10 +60,10 @@ public class CardListActivityTest {
     public void listsTheStoredCardsAndRefreshLeadsToTheResultPage() throws InterruptedException {
         List<Card> cards = CardRepository.getInstance().getCards();
         cards.clear();
-        cards.add(new IgnoreCard2("Ignored apps", "Never closed", R.drawable.mq, 2));
+        cards.add(new IgnoreCardData("Ignored apps", "Never closed", R.drawable.mq, 2));
         cards.add(new ShareCard(1, 2, 2048, 0));
         cards.add(new PagerCard(Arrays.<Card>asList(new ScanSummerCard(3, 0, 2048), new RatingCardData(),
-                new GeneralCard2("Junk Clean", "Free space", "Clean", R.drawable.mq, GeneralCard2.GeneralCardType.CLEAN, 0))));
+                new GeneralCardData("Junk Clean", "Free space", "Clean", R.drawable.mq, GeneralCardData.GeneralCardType.CLEAN, 0))));
         final List<Intent> updates = new ArrayList<>();
         LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
             @Override

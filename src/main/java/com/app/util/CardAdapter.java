@@ -27,7 +27,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardRow> {
             case PagerCard:
                 return new CardPager(context, (PagerCard) card);
             case IgnoreCard:
-                return new IgnoreCard(context, (IgnoreCard2) card);
+                return new IgnoreCard(context, (IgnoreCardData) card);
             case ShareCard:
                 return new ShareCardHolder(context, (ShareCard) card);
             case ScanSummerCard:
@@ -35,7 +35,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardRow> {
             case ScanWeekCard:
                 return new ScanWeekCardHolder(context, (ScanWeekCard) card);
             case GeneralCard:
-                return new GeneralCard(context, (GeneralCard2) card, null);
+                return new GeneralCard(context, (GeneralCardData) card, null);
             case FuncitonCard:
                 return new FunctionCard(context, (FunctionCard2) card);
             case SimpleCard:

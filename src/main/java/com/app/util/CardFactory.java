@@ -17,37 +17,37 @@ public class CardFactory {
      * Cards without a measured amount pass -1 as the value; only createCleanCard passes a real
      * one.
      */
-    public static GeneralCard2 createScanCard(Context context){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.SCAN;
+    public static GeneralCardData createScanCard(Context context){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.SCAN;
         String title = context.getResources().getString(R.string.di);
         String subtitle = context.getResources().getString(R.string.dd);
         String button = context.getResources().getString(R.string.de);
         int iconResId = R.drawable.r4;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, -1);
     }
-    public static GeneralCard2 createWifiCard(Context context){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.WIFI;
+    public static GeneralCardData createWifiCard(Context context){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.WIFI;
         String title = context.getResources().getString(R.string.e3);
         String subtitle = context.getResources().getString(R.string.e1);
         String button = context.getResources().getString(R.string.e2);
         int iconResId = R.drawable.rk;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, -1);
     }
-    public static GeneralCard2 createCpuCoolingCard(Context context){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.CPUCOOLING;
+    public static GeneralCardData createCpuCoolingCard(Context context){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.CPUCOOLING;
         String title = context.getResources().getString(R.string.ll);
         String subtitle = context.getResources().getString(R.string.cr);
         String button = context.getResources().getString(R.string.cq);
         int iconResId = R.drawable.qc;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, -1);
     }
-    public static GeneralCard2 createPhoneBoosterCard(Context context){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.PHONEBOOSTER;
+    public static GeneralCardData createPhoneBoosterCard(Context context){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.PHONEBOOSTER;
         String title = context.getResources().getString(R.string.cp);
         String subtitle = context.getResources().getString(R.string.cn);
         String button = context.getResources().getString(R.string.co);
         int iconResId = R.drawable.ra;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, -1);
     }
     /**
      * Returns the base Card type, so callers that need CommonCard fields must cast.
@@ -74,13 +74,13 @@ public class CardFactory {
     /**
      * size becomes the card's value as given, including zero or negative values.
      */
-    public static GeneralCard2 createCleanCard(Context context, long size){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.CLEAN;
+    public static GeneralCardData createCleanCard(Context context, long size){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.CLEAN;
         String title = context.getResources().getString(R.string.d_);
         String subtitle = context.getResources().getString(R.string.d8);
         String button = context.getResources().getString(R.string.d9);
         int iconResId = R.drawable.qk;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, size);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, size);
     }
     /**
      * Example: junkCount 3 and virusCount 2 give an image count of 5. The four fields in total are
@@ -102,20 +102,20 @@ public class CardFactory {
         card.setNativeAd(ad);
         return  card;
     }
-    public static GeneralCard2 createNotificationCleanerCard(Context context){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.NOTIFICATION_CLEANER;
+    public static GeneralCardData createNotificationCleanerCard(Context context){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.NOTIFICATION_CLEANER;
         String title = context.getResources().getString(R.string.iz);
         String subtitle = context.getResources().getString(R.string.ix);
         String button = context.getResources().getString(R.string.eq);
         int iconResId = R.drawable.qp;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, -1);
     }
-    public static GeneralCard2 createBatteryCard(Context context){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.BATTERY;
+    public static GeneralCardData createBatteryCard(Context context){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.BATTERY;
         String title = context.getResources().getString(R.string.dc);
         String subtitle = context.getResources().getString(R.string.da);
         String button = context.getResources().getString(R.string.db);
         int iconResId = R.drawable.pz;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, -1);
     }
 }

@@ -79,7 +79,7 @@ public class CardPager extends BaseCard<PagerCard> {
         // Returns null for any card type not listed here.
         switch (card.getCardType()) {
             case IgnoreCard:
-                IgnoreCard2 ignoreK = (IgnoreCard2)card;
+                IgnoreCardData ignoreK = (IgnoreCardData)card;
                 IgnoreCard ignoreCard = new IgnoreCard(context, ignoreK);
                 v = ignoreCard.getView(null);
                 ignoreCard.bindViews();
@@ -98,7 +98,7 @@ public class CardPager extends BaseCard<PagerCard> {
 
                 break;
             case GeneralCard:
-                GeneralCard2 generalCardK = (GeneralCard2)card;
+                GeneralCardData generalCardK = (GeneralCardData)card;
                 // The child card gets a null host. CardHost declares no methods.
                 GeneralCard generalCard = new GeneralCard(context, generalCardK, null);
                 v = generalCard.getView(null);

@@ -33,9 +33,9 @@ public class CardsPresenter {
      * Each count 1..6 gives the same six-card cycle (scan, clean, booster, battery, cpu cooling,
      * wifi), rotated to start at position cardCount - 1. Any other count yields an empty list.
      */
-    public List<GeneralCard2> buildCardList(int cardCount, GeneralCard2.GeneralCardType type) {
-        List<GeneralCard2> newCardList = new ArrayList<>();
-        GeneralCard2 item;
+    public List<GeneralCardData> buildCardList(int cardCount, GeneralCardData.GeneralCardType type) {
+        List<GeneralCardData> newCardList = new ArrayList<>();
+        GeneralCardData item;
         // Read once and passed only to the clean card.
         long iconSize = CleanStats.getInstance().getSize();
         switch (cardCount) {

@@ -39,7 +39,7 @@ import result.ResultActivity;
  * Single-action card whose behaviour is chosen by model.getKind(). One listener serves the icon,
  * the button and the whole card.
  */
-public class GeneralCard extends BaseCard<GeneralCard2> {
+public class GeneralCard extends BaseCard<GeneralCardData> {
     CardHost host;
     private Handler handler;
     /**
@@ -182,8 +182,8 @@ public class GeneralCard extends BaseCard<GeneralCard2> {
      * new Handler() binds to the constructing thread's Looper, so this must be built on a thread
      * that has one, such as the main thread.
      */
-    public GeneralCard(Context context, GeneralCard2 k, CardHost host) {
-        super(context, k);
+    public GeneralCard(Context context, GeneralCardData card, CardHost host) {
+        super(context, card);
         handler = new Handler();
         this.host = host;
     }
@@ -191,20 +191,20 @@ public class GeneralCard extends BaseCard<GeneralCard2> {
     /**
      * Kinds with no branch, such as SCAN and WIFI, map to NONE.
      */
-    private AppConstants.CardType toTrackingKey(GeneralCard2.GeneralCardType generalCardType) {
+    private AppConstants.CardType toTrackingKey(GeneralCardData.GeneralCardType generalCardType) {
         AppConstants.CardType key = AppConstants.CardType.NONE;
-        if (generalCardType == GeneralCard2.GeneralCardType.BATTERY) {
+        if (generalCardType == GeneralCardData.GeneralCardType.BATTERY) {
             key = AppConstants.CardType.BATTERY_INNER;
-        } else if (generalCardType == GeneralCard2.GeneralCardType.CLEAN) {
+        } else if (generalCardType == GeneralCardData.GeneralCardType.CLEAN) {
             key = AppConstants.CardType.CLEAN_INNER;
-        } else if (generalCardType == GeneralCard2.GeneralCardType.PHONEBOOSTER) {
+        } else if (generalCardType == GeneralCardData.GeneralCardType.PHONEBOOSTER) {
             key = AppConstants.CardType.BOOST_INNER;
-        } else if (generalCardType == GeneralCard2.GeneralCardType.SDSCAN) {
+        } else if (generalCardType == GeneralCardData.GeneralCardType.SDSCAN) {
             key = AppConstants.CardType.FILE_SCAN;
-        } else if (generalCardType == GeneralCard2.GeneralCardType.CPUCOOLING) {
+        } else if (generalCardType == GeneralCardData.GeneralCardType.CPUCOOLING) {
             // A value of -1 marks normal CPU state. Any other value, including 0, counts as high.
             key = model.getValue() == -1 ? AppConstants.CardType.CPU_NORMAL : AppConstants.CardType.CPU_HIGH;
-        }else if (generalCardType == GeneralCard2.GeneralCardType.NOTIFICATION_CLEANER) {
+        }else if (generalCardType == GeneralCardData.GeneralCardType.NOTIFICATION_CLEANER) {
             key = AppConstants.CardType.NOTIFICATION_CLEANER;
         }
         return key;
@@ -230,7 +230,7 @@ public class GeneralCard extends BaseCard<GeneralCard2> {
 
         // Only CPU cards at or above the threshold show the highlighted value. All others show the
         // plain title.
-        if (model.getKind() == GeneralCard2.GeneralCardType.CPUCOOLING) {
+        if (model.getKind() == GeneralCardData.GeneralCardType.CPUCOOLING) {
             if (hasValue) {
                 setStyledText(title, titleString, value_txt);
             } else {

@@ -14,14 +14,14 @@ import ignore.IgnoreListActivity;
 /**
  * Card that opens the ignore list and shows the model's count as text.
  */
-public class IgnoreCard extends BaseCard<IgnoreCard2> {
+public class IgnoreCard extends BaseCard<IgnoreCardData> {
     /**
      * Starting at 0 guarantees the first tap passes the one-second check.
      */
     private long lastClickTime = 0;
 
-    public IgnoreCard(Context context, IgnoreCard2 k) {
-        super(context, k);
+    public IgnoreCard(Context context, IgnoreCardData card) {
+        super(context, card);
     }
 
     @Override

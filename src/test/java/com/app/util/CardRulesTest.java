@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alinnoe.scner.tiokir.R;
-import com.app.util.GeneralCard2.GeneralCardType;
+import com.app.util.GeneralCardData.GeneralCardType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +51,7 @@ public class CardRulesTest {
 
     /** The card's title, its highlighted part in brackets. */
     private static String title(GeneralCardType kind, long value) {
-        GeneralCard2 model = new GeneralCard2("CPU", "", "Cool", R.drawable.qc, kind, value);
+        GeneralCardData model = new GeneralCardData("CPU", "", "Cool", R.drawable.qc, kind, value);
         CharSequence text = ((TextView) new GeneralCard(RuntimeEnvironment.getApplication(), model, null)
                 .getView(null).findViewById(R.id.title)).getText();
         if (!(text instanceof Spanned)) {

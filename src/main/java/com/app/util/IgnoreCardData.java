@@ -3,13 +3,13 @@ package com.app.util;
  /**
   * All fields are set once in the constructor.
   */
- public class IgnoreCard2 extends Card {
+ public class IgnoreCardData extends Card {
      private String title;
      private String subtitle;
      private int iconRes;
      private int count;
 
-     public IgnoreCard2(String title, String subtitle, int iconRes, int count) {
+     public IgnoreCardData(String title, String subtitle, int iconRes, int count) {
          this.title = title;
          this.subtitle = subtitle;
          this.iconRes = iconRes;

@@ -5,11 +5,11 @@ import java.io.Serializable;
 /**
  * All fields are set once in the constructor, and there are no setters.
  */
-public class GeneralCard2 extends Card {
+public class GeneralCardData extends Card {
     /**
      * CardFactory passes -1 as value when there is no amount; createCleanCard passes its size.
      */
-    public GeneralCard2(String title, String subtitle, String buttonText, int iconRes, GeneralCardType kind, long value) {
+    public GeneralCardData(String title, String subtitle, String buttonText, int iconRes, GeneralCardType kind, long value) {
         this.title = title;
         this.subtitle = subtitle;
         this.buttonText = buttonText;
