@@ -20,7 +20,7 @@ public class InterstitialController {
 	
 	final String lastShownKey = EncodedStrings2.KEY_LAST_SHOWN_TIME;
 	private Context context;
-	CardTaskFactory adScheduler;
+	CardTaskFactory taskFactory;
 	private WindowManager windowManager;
 	private static InterstitialController instance;
 	
@@ -44,7 +44,7 @@ public class InterstitialController {
 				lastShownKey, 0L);
 	}
 
-	public void recordShownTime() {
+	public void recordCheckTime() {
 		PrefStore.putLong(context,
 				EncodedStrings2.KEY_LAST_CHECK_TIME, System.currentTimeMillis());
 	}
@@ -114,7 +114,7 @@ public class InterstitialController {
 	 * The limit depends on age since first launch. Under 86400000 ms (24 h) the first-day limit
 	 * applies, under 259200000 ms (72 h) the three-day limit, and after that the daily limit.
 	 */
-	public int getIntervalFromConfig(){
+	public int getDailyLimitFromConfig(){
 		long firstLaunchTime = getFirstLaunchTime(context);
 		long now =  System.currentTimeMillis();
 		long oneDayAfterActicate = firstLaunchTime
@@ -151,7 +151,7 @@ public class InterstitialController {
 				getLastCheckTime())
 				|| !AppUtils.hasElapsed(AppConfigManager.getConfig(context).getCardSettings().getRules().getIntervalSeconds() * 1000,
 						getLastShownTime())
-				|| getDailyCount()>= getIntervalFromConfig())
+				|| getDailyCount()>= getDailyLimitFromConfig())
 			return true;
 		
 		return false;
@@ -179,25 +179,25 @@ public class InterstitialController {
 
 				// The check time is stamped before the pick, so the 60 s rule blocks a repeat run
 				// even if no card ends up shown.
-				recordShownTime();
-				Map<String, CodeList> gss = AppConfigManager.getConfig(context).getCardSettings().rules;
-				if (gss != null) {
+				recordCheckTime();
+				Map<String, CodeList> rules = AppConfigManager.getConfig(context).getCardSettings().rules;
+				if (rules != null) {
 					// Builds back-to-back ranges. Weights 30 and 70 give 0..30 and 30..100 with a
 					// total of 100. A value on a shared bound matches both ranges, and HashMap
 					// order decides which is tried first.
-					int t = 0;
+					int totalWeight = 0;
 					HashMap<String, WeightRange> weightMap = new HashMap<String, WeightRange>();
-					for (CodeList gs : gss.values()) {
-						if (gs.getWeight() > 0 && gs.getLimit() > 0) {
+					for (CodeList rule : rules.values()) {
+						if (rule.getWeight() > 0 && rule.getLimit() > 0) {
 							WeightRange range = new WeightRange();
-							range.min = t;
-							t += gs.getWeight();
-							range.max = t;
-							weightMap.put(gs.getPlacement(), range);
+							range.min = totalWeight;
+							totalWeight += rule.getWeight();
+							range.max = totalWeight;
+							weightMap.put(rule.getPlacement(), range);
 						}
 
 					}
-					new RangeScheduler(weightMap, t).start();
+					new RangeScheduler(weightMap, totalWeight).start();
 
 				}
 
@@ -262,12 +262,12 @@ public class InterstitialController {
 			@Override
 			public void run() {
 
-				HashMap<String, WeightRange> t = new HashMap<String, WeightRange>();
+				HashMap<String, WeightRange> ranges = new HashMap<String, WeightRange>();
 				WeightRange range = new WeightRange();
 				range.min = 0;
 				range.max = 100;
-				t.put(placement, range);
-				new RangeScheduler(t, 100).start();
+				ranges.put(placement, range);
+				new RangeScheduler(ranges, 100).start();
 
 			}
 		});
@@ -305,22 +305,22 @@ public class InterstitialController {
 			
 			// The draw is matched against inclusive min and max bounds.
 			int random = RandomStrings.randomBelow(totalWeight);
-			CardTask task2 = null;
+			CardTask task = null;
 			for (String key : rangeMap.keySet()) {
 				WeightRange range = rangeMap.get(key);
 				if (random >= range.min && random <= range.max) {
-					task2 = findTask(key);
-					if (task2 != null) {
+					task = findTask(key);
+					if (task != null) {
 						break;
 					}
 
 				}
 			}
-			if (task2 != null) {
+			if (task != null) {
 				// The entry is removed by the task's type, which is its placement key, and the
 				// ranges above it move down into the gap, so a retry draws over what is left. If
 				// the draw matches no range, nothing starts and the chain ends.
-				WeightRange removed = rangeMap.remove(task2.getType());
+				WeightRange removed = rangeMap.remove(task.getType());
 				if (removed != null) {
 					int width = removed.max - removed.min;
 					totalWeight -= width;
@@ -331,7 +331,7 @@ public class InterstitialController {
 						}
 					}
 				}
-				task2.start();
+				task.start();
 			}
 			
 		}
@@ -357,10 +357,10 @@ public class InterstitialController {
 
 			// The factory is created on first use and shared by every scheduler of this
 			// controller.
-			if (adScheduler == null) {
-				adScheduler = new CardTaskFactory();
+			if (taskFactory == null) {
+				taskFactory = new CardTaskFactory();
 			}
-			return adScheduler.create(placement, callback);
+			return taskFactory.create(placement, callback);
 		}
 
 	}
