@@ -304,7 +304,7 @@ public class InterstitialController {
 			}
 			
 			// The draw is matched against inclusive min and max bounds.
-			int random = RandomStrings.randomBelow(totalWeight);
+			int random = RandomNumbers.randomBelow(totalWeight);
 			CardTask task = null;
 			for (String key : rangeMap.keySet()) {
 				WeightRange range = rangeMap.get(key);

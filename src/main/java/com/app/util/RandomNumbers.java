@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * Random draws.
  */
-public class RandomStrings {
+public class RandomNumbers {
 
     private static final Random random = new Random();
 
