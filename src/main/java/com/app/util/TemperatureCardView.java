@@ -15,8 +15,8 @@ import tasks.CardTask;
  */
 public class TemperatureCardView extends AppListCardView {
 
-    public TemperatureCardView(Context context, String score, String unit, List<AppInfo> apps) {
-        super(context, context.getString(R.string.card_temperature, score + unit), R.drawable.card_temperature,
+    public TemperatureCardView(Context context, String temperature, String unit, List<AppInfo> apps) {
+        super(context, context.getString(R.string.card_temperature, temperature + unit), R.drawable.card_temperature,
                 rowsOf(context, apps), CoolerScanActivity.class);
     }
 

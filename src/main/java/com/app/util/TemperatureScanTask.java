@@ -27,7 +27,7 @@ import tasks.CardTask;
 public class TemperatureScanTask extends CardTask {
 
 	private List<AppInfo> resultList;
-	private int temperatureScore;
+	private int shownTemperature;
 	private Map<String, AppInfo> processMap;
 	
 	public TemperatureScanTask(Callback callback) {
@@ -37,8 +37,8 @@ public class TemperatureScanTask extends CardTask {
 	
 	@Override
 	public AbstractCardView createCard() {
-		return new TemperatureCardView(AppEnv.getContext(),""+temperatureScore,
-				CpuTemperature.getInstance().getCurrentReading(),resultList);
+		return new TemperatureCardView(AppEnv.getContext(),""+shownTemperature,
+				CpuTemperature.getInstance().getTemperatureUnit(),resultList);
 				
 	}
 
@@ -157,10 +157,10 @@ public class TemperatureScanTask extends CardTask {
 		
 		int temperature=CpuTemperature.getInstance().getTemperature();
 		
-		// The score is computed even below the threshold, so createCard always has one.
-		temperatureScore=CpuTemperature.getInstance().toScore(temperature);
+		// The shown temperature is computed even below the threshold, so createCard always has one.
+		shownTemperature=CpuTemperature.getInstance().toChosenUnit(temperature);
 		
-		// The threshold is compared with the raw temperature, not the score.
+		// The threshold is compared with the raw temperature, not the shown one.
 		if(temperature >= AppConfigManager.getConfig(AppEnv.getContext()).getCardSettings().getRules().getTemperatureThreshold()){
 					resultList=collectProcessesWithScore(AppEnv.getContext());
 					// Sorted by AppInfo's natural ordering.

@@ -21,12 +21,12 @@ public class CpuTemperature {
     }
 
     /** A °C value in the unit the user chose. */
-    public int toScore(int celsius) {
-        return UnitSettings.FAHRENHEIT.equals(getCurrentReading()) ? celsius * 9 / 5 + 32 : celsius;
+    public int toChosenUnit(int celsius) {
+        return UnitSettings.FAHRENHEIT.equals(getTemperatureUnit()) ? celsius * 9 / 5 + 32 : celsius;
     }
 
     /** The unit the figures are shown in. */
-    public String getCurrentReading() {
+    public String getTemperatureUnit() {
         return UnitSettings.getInstance().getTemperatureUnit();
     }
 }
