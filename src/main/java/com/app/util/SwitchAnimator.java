@@ -23,7 +23,7 @@ public class SwitchAnimator {
 
     private float currentVelocity;
 
-    private boolean reversing;
+    private boolean finished;
 
     /**
      * 获取当前速度值
@@ -42,8 +42,8 @@ public class SwitchAnimator {
     /**
      * 判断动画是否已结束
      */
-    public boolean isReversing() {
-        return reversing;
+    public boolean isFinished() {
+        return finished;
     }
 
     /**
@@ -56,7 +56,7 @@ public class SwitchAnimator {
 
         firstAnimator.start(startTime);
 
-        reversing = false;
+        finished = false;
     }
 
     /**
@@ -77,9 +77,9 @@ public class SwitchAnimator {
      */
     public boolean update() {
 
-        // reversing is the end flag. Once it is set, the next call marks both animators finished
-        // and returns false until start().
-        if (reversing) {
+        // Once finished is set, the next call marks both animators finished and returns false
+        // until start().
+        if (finished) {
             firstAnimator.setFinished(true);
             secondAnimator.setFinished(true);
         } else {
@@ -92,7 +92,7 @@ public class SwitchAnimator {
             // 400 ms falls in the second window.
             if (elapsed <= firstDuration) {
                 currentAnimator = firstAnimator;
-                reversing = false;
+                finished = false;
             } else if (elapsed > firstDuration && elapsed <= firstDuration + secondDuration) {
                 currentAnimator = secondAnimator;
                 // The second animator's clock starts at the first frame seen in its window, not
@@ -100,12 +100,12 @@ public class SwitchAnimator {
                 if (currentAnimator.isFinished()) {
                     currentAnimator.start(now);
                 }
-                reversing = false;
+                finished = false;
             } else {
                 // Past the end, one last update still runs on the second animator before update()
                 // starts returning false.
                 currentAnimator = secondAnimator;
-                reversing = true;
+                finished = true;
 
             }
 

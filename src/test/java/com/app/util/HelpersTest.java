@@ -51,7 +51,7 @@ public class HelpersTest {
         SystemClock.sleep(200);
         assertTrue(animator.update());
         assertEquals(20f, animator.getCurrentPosition(), 0.01f);
-        assertTrue(animator.isReversing());
+        assertTrue(animator.isFinished());
         assertFalse(animator.update());
     }
 
