@@ -59,7 +59,7 @@ public class ScanAnimationDialog extends Dialog {
      * minDuration is never below 1500 ms (see initViews).
      */
     private long minDuration;
-    private boolean hasFlag;
+    private boolean progressAvailable;
 
     /**
      * 每次添加进度值
@@ -70,7 +70,7 @@ public class ScanAnimationDialog extends Dialog {
      */
     int tickDelay = 10;
     final int tickInterval = 10;
-    Logger config = Loggers.get("scantransform");
+    Logger logger = Loggers.get("scantransform");
     DismissCallback dismissCallback;
     private View contentView;
     private float progress = 0f;
@@ -246,7 +246,7 @@ public class ScanAnimationDialog extends Dialog {
      */
     private void initViews(View contentView) {
         RemoteConfig.TransitionPageConfig config = AppConfigManager.getConfig(activity).getTransitionPageConfig();
-        hasFlag = config.isProgressAvailable();
+        progressAvailable = config.isProgressAvailable();
         if (config.getPageShowTime() >= 1500)
             minDuration = config.getPageShowTime();
         else
