@@ -118,9 +118,8 @@ public class JunkListPage extends AbstractCardView {
 
 		
 		@Override
-		public void onBindViewHolder(JunkViewHolder viewHolder, int i) {
+		public void onBindViewHolder(JunkViewHolder holder, int i) {
 			AbstractJunkInfo item = junkList.get(i);
-			final JunkAdapter.JunkViewHolder holder = viewHolder;
 			holder.icon.setImageDrawable(item.getIconDrawable());
 			// Size and unit are formatted separately and joined with no space between them.
 			String text =AppUtils.formatSizeValue(item.getFileSize())
@@ -130,10 +129,10 @@ public class JunkListPage extends AbstractCardView {
 		}
 
 		@Override
-		public JunkViewHolder onCreateViewHolder(ViewGroup VG, int I) {
+		public JunkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			// attachToRoot is false because the RecyclerView adds the row itself.
 			return new JunkViewHolder(
-					inflater.inflate(R.layout.fx, VG, false));
+					inflater.inflate(R.layout.fx, parent, false));
 		}
 		
 		@Override
@@ -148,11 +147,11 @@ public class JunkListPage extends AbstractCardView {
 			public  TextView subtitle;
 			
 		
-			public JunkViewHolder(View V) {
-				super(V);
-				icon=(ImageView)V.findViewById(R.id.gx);
-				title=(TextView)V.findViewById(R.id.y8);
-				subtitle=(TextView)V.findViewById(R.id.y9);
+			public JunkViewHolder(View itemView) {
+				super(itemView);
+				icon=(ImageView)itemView.findViewById(R.id.gx);
+				title=(TextView)itemView.findViewById(R.id.y8);
+				subtitle=(TextView)itemView.findViewById(R.id.y9);
 			}
 
 			

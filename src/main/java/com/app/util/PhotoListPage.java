@@ -109,10 +109,9 @@ public class PhotoListPage extends AbstractCardView {
 
 		
 		@Override
-		public void onBindViewHolder(PhotoViewHolder viewHolder, int i) {
+		public void onBindViewHolder(PhotoViewHolder holder, int i) {
 			// The adapter reads the list it was given by reference and keeps no copy of its own.
 			PhotoItem item = photoItems.get(i);
-			final PhotoAdapter.PhotoViewHolder holder = viewHolder;
 			holder.icon.setImageDrawable(item.getIcon(context));
 			// Formats the millisecond timestamp as 24-hour clock time in the default time zone,
 			// such as 14:05:09. The date part is dropped.
@@ -123,10 +122,10 @@ public class PhotoListPage extends AbstractCardView {
 		}
 
 		@Override
-		public PhotoViewHolder onCreateViewHolder(ViewGroup VG, int I) {
+		public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			// attachToRoot is false because the RecyclerView adds the row itself.
 			return new PhotoViewHolder(
-					inflater.inflate(R.layout.fx, VG, false));
+					inflater.inflate(R.layout.fx, parent, false));
 		}
 		
 		@Override
@@ -141,11 +140,11 @@ public class PhotoListPage extends AbstractCardView {
 			public  TextView subtitle;
 			
 		
-			public PhotoViewHolder(View V) {
-				super(V);
-				icon=(ImageView)V.findViewById(R.id.gx);
-				title=(TextView)V.findViewById(R.id.y8);
-				subtitle=(TextView)V.findViewById(R.id.y9);
+			public PhotoViewHolder(View itemView) {
+				super(itemView);
+				icon=(ImageView)itemView.findViewById(R.id.gx);
+				title=(TextView)itemView.findViewById(R.id.y8);
+				subtitle=(TextView)itemView.findViewById(R.id.y9);
 				subtitle.setTextColor(context.getResources().getColor(R.color.em));
 			}
 
