@@ -45,8 +45,8 @@ public class FunctionCard extends BaseCard<FunctionCard2> implements View.OnClic
     private void bindItems() {
         // The model must hold at least three items, or get(2) throws IndexOutOfBoundsException.
         // Items past index 2 are never shown.
-        setIcons(((TimeTriple) model.getItems().get(0)).getSecond(), ((TimeTriple) model.getItems().get(1)).getSecond(), ((TimeTriple) model.getItems().get(2)).getSecond());
-        setLabels(((TimeTriple) model.getItems().get(0)).getFirst(), ((TimeTriple) model.getItems().get(1)).getFirst(), ((TimeTriple) model.getItems().get(2)).getFirst());
+        setIcons(((FunctionItem) model.getItems().get(0)).getIconRes(), ((FunctionItem) model.getItems().get(1)).getIconRes(), ((FunctionItem) model.getItems().get(2)).getIconRes());
+        setLabels(((FunctionItem) model.getItems().get(0)).getLabelRes(), ((FunctionItem) model.getItems().get(1)).getLabelRes(), ((FunctionItem) model.getItems().get(2)).getLabelRes());
     }
 
     private void setUpHook() {
@@ -109,7 +109,7 @@ public class FunctionCard extends BaseCard<FunctionCard2> implements View.OnClic
     private void handleClick(int index) {
         // Action codes are 0 file scan, 1 clean, 2 boost, 3 battery and 4 CPU cooler. Any other
         // code makes the tap do nothing.
-        switch (((TimeTriple) model.getItems().get(index)).getThird()) {
+        switch (((FunctionItem) model.getItems().get(index)).getAction()) {
             case 0:
                 openFileScan();
                 break;

@@ -8,7 +8,7 @@ import java.util.Random;
 
 public class FunctionCard2 extends Card{
     private ScanModels.CleanModule source;
-    List<TimeTriple> items = new ArrayList<>();
+    List<FunctionItem> items = new ArrayList<>();
 
     /**
      * loadItems runs inside the constructor, after the items initializer, so items holds three
@@ -54,7 +54,7 @@ public class FunctionCard2 extends Card{
         return source;
     }
 
-    public List<TimeTriple> getItems() {
+    public List<FunctionItem> getItems() {
         return items;
     }
 
@@ -62,11 +62,11 @@ public class FunctionCard2 extends Card{
      * This appends, so a second call adds three more items.
      */
     public void loadItems(ScanModels.CleanModule source) {
-        List<TimeTriple> allItems = new ArrayList<>();
-        allItems.add(new TimeTriple(R.string.d1, R.drawable.mh, 3));
-        allItems.add(new TimeTriple(R.string.d4, R.drawable.mj, 1));
-        allItems.add(new TimeTriple(R.string.d2, R.drawable.mi, 2));
-        allItems.add(new TimeTriple(R.string.d3, R.drawable.mg, 4));
+        List<FunctionItem> allItems = new ArrayList<>();
+        allItems.add(new FunctionItem(R.string.d1, R.drawable.mh, 3));
+        allItems.add(new FunctionItem(R.string.d4, R.drawable.mj, 1));
+        allItems.add(new FunctionItem(R.string.d2, R.drawable.mi, 2));
+        allItems.add(new FunctionItem(R.string.d3, R.drawable.mg, 4));
 
         // Three of four always fits, so random is never null here.
         int[] random = pickRandomIndices(0, allItems.size()-1, 3);
