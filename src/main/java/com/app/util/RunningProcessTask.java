@@ -126,7 +126,7 @@ public class RunningProcessTask extends CardTask {
 			CpuInfo cpu = cpuMap.get(key);
 			AppInfo appInfo = new AppInfo();
 			appInfo.setLabel(cpu.getDescribe());
-			appInfo.setMemorySize((long) cpu.getMemSize());
+			appInfo.setMemorySize(cpu.getMemSize());
 			appInfo.setFlags(3);
 			appList.add(appInfo);
 		}

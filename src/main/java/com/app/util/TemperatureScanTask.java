@@ -136,7 +136,7 @@ public class TemperatureScanTask extends CardTask {
 			CpuInfo cpu = cpuMap.get(key);
 			AppInfo appInfo = new AppInfo();
 			appInfo.setLabel(cpu.getDescribe());
-			appInfo.setMemorySize((long) cpu.getMemSize());
+			appInfo.setMemorySize(cpu.getMemSize());
 			// Filler entries follow the same position-based priority rule.
 			if(appList.size() == 0){
 				appInfo.setPriority(8 + new Random().nextInt(3));// 8,9,10
