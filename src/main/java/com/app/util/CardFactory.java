@@ -17,37 +17,37 @@ public class CardFactory {
      * Cards without a measured amount pass -1 as the value; only createCleanCard passes a real
      * one.
      */
-    public static GeneralCard2 createScanCard(Context context){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.SCAN;
+    public static GeneralCardData createScanCard(Context context){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.SCAN;
         String title = context.getResources().getString(R.string.card_scan_title);
         String subtitle = context.getResources().getString(R.string.card_scan_text);
         String button = context.getResources().getString(R.string.card_scan_button);
         int iconResId = R.drawable.card_scan_icon;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, -1);
     }
-    public static GeneralCard2 createWifiCard(Context context){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.WIFI;
+    public static GeneralCardData createWifiCard(Context context){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.WIFI;
         String title = context.getResources().getString(R.string.card_wifi_title);
         String subtitle = context.getResources().getString(R.string.card_wifi_text);
         String button = context.getResources().getString(R.string.card_wifi_button);
         int iconResId = R.drawable.card_wifi_icon;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, -1);
     }
-    public static GeneralCard2 createCpuCoolingCard(Context context){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.CPUCOOLING;
+    public static GeneralCardData createCpuCoolingCard(Context context){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.CPUCOOLING;
         String title = context.getResources().getString(R.string.card_cooler_title);
         String subtitle = context.getResources().getString(R.string.card_cooler_text);
         String button = context.getResources().getString(R.string.card_cooler_button);
         int iconResId = R.drawable.card_cooler_icon;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, -1);
     }
-    public static GeneralCard2 createPhoneBoosterCard(Context context){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.PHONEBOOSTER;
+    public static GeneralCardData createPhoneBoosterCard(Context context){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.PHONEBOOSTER;
         String title = context.getResources().getString(R.string.card_boost_title);
         String subtitle = context.getResources().getString(R.string.card_boost_text);
         String button = context.getResources().getString(R.string.card_boost_button);
         int iconResId = R.drawable.card_boost_icon;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, -1);
     }
     /**
      * Returns the base Card type, so callers that need CommonCard fields must cast.
@@ -74,13 +74,13 @@ public class CardFactory {
     /**
      * size becomes the card's value as given, including zero or negative values.
      */
-    public static GeneralCard2 createCleanCard(Context context, long size){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.CLEAN;
+    public static GeneralCardData createCleanCard(Context context, long size){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.CLEAN;
         String title = context.getResources().getString(R.string.card_clean_title);
         String subtitle = context.getResources().getString(R.string.card_clean_text);
         String button = context.getResources().getString(R.string.card_clean_button);
         int iconResId = R.drawable.card_clean_icon;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, size);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, size);
     }
     /**
      * Example: junkCount 3 and virusCount 2 give an image count of 5. The four fields in total are
@@ -102,20 +102,20 @@ public class CardFactory {
         card.setNativeAd(ad);
         return  card;
     }
-    public static GeneralCard2 createNotificationCleanerCard(Context context){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.NOTIFICATION_CLEANER;
+    public static GeneralCardData createNotificationCleanerCard(Context context){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.NOTIFICATION_CLEANER;
         String title = context.getResources().getString(R.string.card_notification_cleaner_title);
         String subtitle = context.getResources().getString(R.string.card_notification_cleaner_text);
         String button = context.getResources().getString(R.string.card_notification_cleaner_button);
         int iconResId = R.drawable.card_notification_cleaner_icon;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, -1);
     }
-    public static GeneralCard2 createBatteryCard(Context context){
-        GeneralCard2.GeneralCardType type = GeneralCard2.GeneralCardType.BATTERY;
+    public static GeneralCardData createBatteryCard(Context context){
+        GeneralCardData.GeneralCardType type = GeneralCardData.GeneralCardType.BATTERY;
         String title = context.getResources().getString(R.string.card_battery_saver_title);
         String subtitle = context.getResources().getString(R.string.card_battery_saver_text);
         String button = context.getResources().getString(R.string.card_battery_saver_button);
         int iconResId = R.drawable.card_battery_saver_icon;
-        return  new GeneralCard2(title, subtitle, button, iconResId, type, -1);
+        return  new GeneralCardData(title, subtitle, button, iconResId, type, -1);
     }
 }

@@ -79,7 +79,7 @@ public class CardPager extends BaseCard<PagerCard> {
         // Returns null for any card type not listed here.
         switch (card.getCardType()) {
             case IgnoreCard:
-                IgnoreCard2 ignoreModel = (IgnoreCard2)card;
+                IgnoreCardData ignoreModel = (IgnoreCardData)card;
                 IgnoreCard ignoreCard = new IgnoreCard(context, ignoreModel);
                 v = ignoreCard.getView(null);
                 ignoreCard.bindViews();
@@ -98,7 +98,7 @@ public class CardPager extends BaseCard<PagerCard> {
 
                 break;
             case GeneralCard:
-                GeneralCard2 generalModel = (GeneralCard2)card;
+                GeneralCardData generalModel = (GeneralCardData)card;
                 // The child card gets a null host. CardHost declares no methods.
                 GeneralCard generalCard = new GeneralCard(context, generalModel, null);
                 v = generalCard.getView(null);

@@ -45,8 +45,8 @@ public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnC
     private void bindItems() {
         // The model must hold at least three items, or get(2) throws IndexOutOfBoundsException.
         // Items past index 2 are never shown.
-        setIcons(model.getItems().get(0).getSecond(), model.getItems().get(1).getSecond(), model.getItems().get(2).getSecond());
-        setLabels(model.getItems().get(0).getFirst(), model.getItems().get(1).getFirst(), model.getItems().get(2).getFirst());
+        setIcons(model.getItems().get(0).getIconRes(), model.getItems().get(1).getIconRes(), model.getItems().get(2).getIconRes());
+        setLabels(model.getItems().get(0).getLabelRes(), model.getItems().get(1).getLabelRes(), model.getItems().get(2).getLabelRes());
     }
 
     private void setUpHook() {
@@ -109,7 +109,7 @@ public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnC
     private void handleClick(int index) {
         // Action codes are 0 file scan, 1 clean, 2 boost, 3 battery and 4 CPU cooler. Any other
         // code makes the tap do nothing.
-        switch (model.getItems().get(index).getThird()) {
+        switch (model.getItems().get(index).getAction()) {
             case 0:
                 openFileScan();
                 break;

@@ -8,7 +8,7 @@ import java.util.Random;
 
 public class FunctionCardData extends Card{
     private ScanModels.CleanModule source;
-    List<TimeTriple> items = new ArrayList<>();
+    List<FunctionItem> items = new ArrayList<>();
 
     /**
      * loadItems runs inside the constructor, after the items initializer, so items holds three
@@ -54,7 +54,7 @@ public class FunctionCardData extends Card{
         return source;
     }
 
-    public List<TimeTriple> getItems() {
+    public List<FunctionItem> getItems() {
         return items;
     }
 
@@ -62,11 +62,11 @@ public class FunctionCardData extends Card{
      * This appends, so a second call adds three more items.
      */
     public void loadItems(ScanModels.CleanModule source) {
-        List<TimeTriple> allItems = new ArrayList<>();
-        allItems.add(new TimeTriple(R.string.shortcut_battery, R.drawable.shortcut_battery, 3));
-        allItems.add(new TimeTriple(R.string.shortcut_clean, R.drawable.shortcut_clean, 1));
-        allItems.add(new TimeTriple(R.string.shortcut_boost, R.drawable.shortcut_boost, 2));
-        allItems.add(new TimeTriple(R.string.shortcut_cooler, R.drawable.shortcut_cooler, 4));
+        List<FunctionItem> allItems = new ArrayList<>();
+        allItems.add(new FunctionItem(R.string.shortcut_battery, R.drawable.shortcut_battery, 3));
+        allItems.add(new FunctionItem(R.string.shortcut_clean, R.drawable.shortcut_clean, 1));
+        allItems.add(new FunctionItem(R.string.shortcut_boost, R.drawable.shortcut_boost, 2));
+        allItems.add(new FunctionItem(R.string.shortcut_cooler, R.drawable.shortcut_cooler, 4));
 
         // Three of four always fits, so random is never null here.
         int[] random = pickRandomIndices(0, allItems.size()-1, 3);

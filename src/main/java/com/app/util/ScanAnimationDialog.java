@@ -32,6 +32,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.squareup.picasso.Picasso;
 
 /**
  * Bottom-anchored scan dialog. The title fades in, a Lottie animation plays, and the loading view
@@ -58,7 +59,7 @@ public class ScanAnimationDialog extends Dialog {
      * minDuration is never below 1500 ms (see initViews).
      */
     private long minDuration;
-    private boolean hasFlag;
+    private boolean progressAvailable;
 
     /**
      * 每次添加进度值
@@ -69,7 +70,7 @@ public class ScanAnimationDialog extends Dialog {
      */
     int tickDelay = 10;
     final int tickInterval = 10;
-    Logger config = Loggers.get("scantransform");
+    Logger logger = Loggers.get("scantransform");
     DismissCallback dismissCallback;
     private View contentView;
     private float progress = 0f;
@@ -148,7 +149,7 @@ public class ScanAnimationDialog extends Dialog {
                     LinearLayout adLyt = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.native_ad_row, container, false);
                     container.addView(adLyt);
                     ImageView ad_icon_view = adLyt.findViewById(R.id.n2);
-                    ImageLoader.with(getContext()).load(nativeAd.getAdIcon().getUrl()).into(ad_icon_view);
+                    Picasso.with(getContext()).load(nativeAd.getAdIcon().getUrl()).into(ad_icon_view);
                     TextView ad_title_view = adLyt.findViewById(R.id.n5);
                     MediaView ad_image_view = adLyt.findViewById(com.appnext.R.id.ad_image_view);
                     TextView ad_subtitle_view = adLyt.findViewById(R.id.n6);
@@ -245,7 +246,7 @@ public class ScanAnimationDialog extends Dialog {
      */
     private void initViews(View contentView) {
         RemoteConfig.TransitionPageConfig config = AppConfigManager.getConfig(activity).getTransitionPageConfig();
-        hasFlag = config.isProgressAvailable();
+        progressAvailable = config.isProgressAvailable();
         if (config.getPageShowTime() >= 1500)
             minDuration = config.getPageShowTime();
         else
