@@ -123,15 +123,15 @@ public abstract class ConfigLoader<T> {
         } else {
             // Both sources are always read, and a non-null internal value takes precedence over
             // the asset value.
-            T _config = loadFromInternal(context, fileName);
-            T _config1 = loadFromAssets(context, fileName);
-            if (_config == null && _config1 == null) {
+            T internalConfig = loadFromInternal(context, fileName);
+            T assetConfig = loadFromAssets(context, fileName);
+            if (internalConfig == null && assetConfig == null) {
                 config = defaultValue;
             } else {
-                if (_config != null) {
-                    config = _config;
+                if (internalConfig != null) {
+                    config = internalConfig;
                 } else {
-                    config = _config1;
+                    config = assetConfig;
                 }
             }
         }
