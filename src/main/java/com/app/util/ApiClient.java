@@ -61,7 +61,7 @@ public class ApiClient {
     public static String post(final Context c, final String urlStr,
             final HashMap<String, String> headers, final String data,
             final boolean decode) {
-        Object ret = null;
+        String ret = null;
         if (NetworkState.isNetworkAvailable(c)) {
             try {
                 final URL url = new URL(urlStr);
@@ -117,9 +117,9 @@ public class ApiClient {
                 // A body shorter than 8 characters makes decodeResponse throw, and the catch below
                 // turns that into null.
                 if (decode) {
-                    ret = decodeResponse((String) ret);
+                    ret = decodeResponse(ret);
                 }
-                return (String) ret;
+                return ret;
             } catch (final MalformedURLException e) {
                 e.printStackTrace();
             } catch (final IOException e) {
