@@ -55,11 +55,11 @@ public class FieldMap implements Codec {
                         // than merging with it.
                         entries = new java.util.Hashtable();
                         for (int i = 0; i < header.size; i++) {
-                            String key0 = in.readString();
-                            TagList value0 = new TagList();
-                            value0.read(in);
+                            String key = in.readString();
+                            TagList value = new TagList();
+                            value.read(in);
                             // A duplicate key keeps the last TagList read for it.
-                            entries.put(key0, value0);
+                            entries.put(key, value);
                         }
                         in.readMapEnd();
                     } else {
@@ -79,11 +79,11 @@ public class FieldMap implements Codec {
         validate();
     }
 
-    public void putEntry(String key0, TagList value0) {
+    public void putEntry(String key, TagList value) {
         if (entries == null) {
             entries = new java.util.Hashtable();
         }
-        entries.put(key0, value0);
+        entries.put(key, value);
     }
 
     @Override
@@ -93,14 +93,14 @@ public class FieldMap implements Codec {
             // When the key holds something other than a JSON object, optJSONObject returns null,
             // and the exception from length() is rethrown as ProtocolException.
             if (jsonObject.has(entriesDesc.getName())) {
-                JSONObject jsonObject1 = jsonObject.optJSONObject(entriesDesc.getName());
+                JSONObject entriesJson = jsonObject.optJSONObject(entriesDesc.getName());
                 // The capacity is twice the key count, so 5 keys start with 10 slots.
-                entries = new java.util.Hashtable(jsonObject1.length() * 2);
-                for (java.util.Iterator iter0 = jsonObject1.keys(); iter0.hasNext();) {
-                    String key1 = (String) iter0.next();
-                    TagList value1 = new TagList();
-                    value1.fromJson(jsonObject1.optJSONObject(key1));
-                    entries.put(key1, value1);
+                entries = new java.util.Hashtable(entriesJson.length() * 2);
+                for (java.util.Iterator keys = entriesJson.keys(); keys.hasNext();) {
+                    String key = (String) keys.next();
+                    TagList value = new TagList();
+                    value.fromJson(entriesJson.optJSONObject(key));
+                    entries.put(key, value);
                 }
             }
         } catch (Exception ex) {
@@ -109,14 +109,14 @@ public class FieldMap implements Codec {
     }
 
     public boolean isEqualTo(FieldMap s) {
-        boolean temp;
+        boolean thisHas;
         boolean b = s != null;
         if (b) {
-            temp = hasEntries();
-            boolean temp3 = s.hasEntries();
+            thisHas = hasEntries();
+            boolean otherHas = s.hasEntries();
             // The two sides are equal if both maps are absent. If only one is present they are
             // unequal. Otherwise Hashtable.equals compares them pair by pair.
-            b = b && (!temp && !temp3 || temp && temp3 && entries.equals(s.entries));
+            b = b && (!thisHas && !otherHas || thisHas && otherHas && entries.equals(s.entries));
         }
         return b;
     }
@@ -142,12 +142,12 @@ public class FieldMap implements Codec {
             out.writeMapBegin(new MapHeader((byte)11, (byte)12, entries.size()));
             // Hashtable enumeration order is unspecified, so equal maps may be written in
             // different pair orders.
-            java.util.Enumeration iter0 = entries.keys();
-            while (iter0.hasMoreElements()) {
-                String key1 = (String) iter0.nextElement();
-                out.writeString(key1);
-                TagList value0 = (TagList) entries.get(key1);
-                value0.write(out);
+            java.util.Enumeration keys = entries.keys();
+            while (keys.hasMoreElements()) {
+                String key = (String) keys.nextElement();
+                out.writeString(key);
+                TagList value = (TagList) entries.get(key);
+                value.write(out);
             }
             out.writeMapEnd();
             out.writeFieldEnd();
@@ -161,16 +161,16 @@ public class FieldMap implements Codec {
         validate();
         try {
             if (entries != null) {
-                JSONObject jsonObject1 = new JSONObject();
-                java.util.Enumeration iter0 = entries.keys();
-                while (iter0.hasMoreElements()) {
-                    String key1 = (String) iter0.nextElement();
-                    TagList value0 = (TagList) entries.get(key1);
-                    JSONObject jsonObject2 = new JSONObject();
-                    value0.toJson(jsonObject2);
-                    jsonObject1.put(key1, jsonObject2);
+                JSONObject entriesJson = new JSONObject();
+                java.util.Enumeration keys = entries.keys();
+                while (keys.hasMoreElements()) {
+                    String key = (String) keys.nextElement();
+                    TagList value = (TagList) entries.get(key);
+                    JSONObject valueJson = new JSONObject();
+                    value.toJson(valueJson);
+                    entriesJson.put(key, valueJson);
                 }
-                jsonObject.put(entriesDesc.getName(), jsonObject1);
+                jsonObject.put(entriesDesc.getName(), entriesJson);
             }
         } catch (Exception ex) {
             throw new ProtocolException(ex);
