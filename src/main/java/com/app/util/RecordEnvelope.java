@@ -100,17 +100,17 @@ public class RecordEnvelope implements Codec {
     }
 
     public boolean isEqualTo(RecordEnvelope s) {
-        boolean temp;
+        boolean thisHas;
         boolean b = s != null;
         if (b) {
-            temp = hasHeader();
-            boolean temp3 = s.hasHeader();
+            thisHas = hasHeader();
+            boolean otherHas = s.hasHeader();
             // header is compared with sameAs and entries with isEqualTo. A field that is null on
             // both sides counts as equal.
-            b = b && (!temp && !temp3 || temp && temp3 && header.sameAs(s.header));
-            temp = hasEntries();
-            temp3 = s.hasEntries();
-            b = b && (!temp && !temp3 || temp && temp3 && entries.isEqualTo(s.entries));
+            b = b && (!thisHas && !otherHas || thisHas && otherHas && header.sameAs(s.header));
+            thisHas = hasEntries();
+            otherHas = s.hasEntries();
+            b = b && (!thisHas && !otherHas || thisHas && otherHas && entries.isEqualTo(s.entries));
         }
         return b;
     }
@@ -145,14 +145,14 @@ public class RecordEnvelope implements Codec {
         validate();
         try {
             if (header != null) {
-                JSONObject jsonObject1 = new JSONObject();
-                header.toJson(jsonObject1);
-                jsonObject.put(headerDesc.getName(), jsonObject1);
+                JSONObject headerJson = new JSONObject();
+                header.toJson(headerJson);
+                jsonObject.put(headerDesc.getName(), headerJson);
             }
             if (entries != null) {
-                JSONObject jsonObject1 = new JSONObject();
-                entries.toJson(jsonObject1);
-                jsonObject.put(entriesDesc.getName(), jsonObject1);
+                JSONObject entriesJson = new JSONObject();
+                entries.toJson(entriesJson);
+                jsonObject.put(entriesDesc.getName(), entriesJson);
             }
         } catch (Exception ex) {
             throw new ProtocolException(ex);

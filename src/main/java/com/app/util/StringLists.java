@@ -48,9 +48,9 @@ public class StringLists implements Codec {
                         // than appending to it.
                         names = new java.util.Vector();
                         for (int i = 0; i < header.size; i++) {
-                            String ptr0 = in.readString();
+                            String name = in.readString();
                             // Element order and duplicates are kept exactly as read.
-                            names.addElement(ptr0);
+                            names.addElement(name);
                         }
                         in.readListEnd();
                     } else {
@@ -66,8 +66,8 @@ public class StringLists implements Codec {
                         }
                         tags = new java.util.Vector();
                         for (int i = 0; i < header.size; i++) {
-                            String ptr0 = in.readString();
-                            tags.addElement(ptr0);
+                            String tag = in.readString();
+                            tags.addElement(tag);
                         }
                         in.readListEnd();
                     } else {
@@ -97,16 +97,16 @@ public class StringLists implements Codec {
                 names = new java.util.Vector(jsonArray.length());
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // optString gives the text form of non-string elements, so 3 becomes "3".
-                    String ptr0 = jsonArray.optString(i);
-                    names.addElement(ptr0);
+                    String name = jsonArray.optString(i);
+                    names.addElement(name);
                 }
             }
             if (jsonObject.has(tagsDesc.getName())) {
                 JSONArray jsonArray = jsonObject.optJSONArray(tagsDesc.getName());
                 tags = new java.util.Vector(jsonArray.length());
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    String ptr0 = jsonArray.optString(i);
-                    tags.addElement(ptr0);
+                    String tag = jsonArray.optString(i);
+                    tags.addElement(tag);
                 }
             }
         } catch (Exception ex) {
@@ -119,17 +119,17 @@ public class StringLists implements Codec {
     }
 
     public boolean isEqualTo(StringLists s) {
-        boolean temp;
+        boolean thisHas;
         boolean b = s != null;
         if (b) {
-            temp = hasNames();
-            boolean temp3 = s.hasNames();
+            thisHas = hasNames();
+            boolean otherHas = s.hasNames();
             // Vector.equals compares element by element in order, so the same strings in another
             // order are unequal.
-            b = b && (!temp && !temp3 || temp && temp3 && names.equals(s.names));
-            temp = hasTags();
-            temp3 = s.hasTags();
-            b = b && (!temp && !temp3 || temp && temp3 && tags.equals(s.tags));
+            b = b && (!thisHas && !otherHas || thisHas && otherHas && names.equals(s.names));
+            thisHas = hasTags();
+            otherHas = s.hasTags();
+            b = b && (!thisHas && !otherHas || thisHas && otherHas && tags.equals(s.tags));
         }
         return b;
     }
@@ -148,12 +148,12 @@ public class StringLists implements Codec {
             // The header declares string elements (11). Its size must equal the number of
             // writeString calls that follow.
             out.writeListBegin(new ListHeader((byte)11, names.size()));
-            java.util.Enumeration iter0 = names.elements();
-            while (iter0.hasMoreElements()) {
+            java.util.Enumeration elements = names.elements();
+            while (elements.hasMoreElements()) {
                 // Every element must be a String, or this cast throws ClassCastException partway
                 // through the write.
-                String ptr0 = (String) iter0.nextElement();
-                out.writeString(ptr0);
+                String name = (String) elements.nextElement();
+                out.writeString(name);
             }
             out.writeListEnd();
             out.writeFieldEnd();
@@ -161,10 +161,10 @@ public class StringLists implements Codec {
         if (tags != null) {
             out.writeFieldBegin(tagsDesc);
             out.writeListBegin(new ListHeader((byte)11, tags.size()));
-            java.util.Enumeration iter0 = tags.elements();
-            while (iter0.hasMoreElements()) {
-                String ptr0 = (String) iter0.nextElement();
-                out.writeString(ptr0);
+            java.util.Enumeration elements = tags.elements();
+            while (elements.hasMoreElements()) {
+                String tag = (String) elements.nextElement();
+                out.writeString(tag);
             }
             out.writeListEnd();
             out.writeFieldEnd();
@@ -180,19 +180,19 @@ public class StringLists implements Codec {
         try {
             if (names != null) {
                 JSONArray jsonArray = new JSONArray();
-                java.util.Enumeration iter0 = names.elements();
-                while (iter0.hasMoreElements()) {
-                    String ptr0 = (String) iter0.nextElement();
-                    jsonArray.put(ptr0);
+                java.util.Enumeration elements = names.elements();
+                while (elements.hasMoreElements()) {
+                    String name = (String) elements.nextElement();
+                    jsonArray.put(name);
                 }
                 jsonObject.put(namesDesc.getName(), jsonArray);
             }
             if (tags != null) {
                 JSONArray jsonArray = new JSONArray();
-                java.util.Enumeration iter0 = tags.elements();
-                while (iter0.hasMoreElements()) {
-                    String ptr0 = (String) iter0.nextElement();
-                    jsonArray.put(ptr0);
+                java.util.Enumeration elements = tags.elements();
+                while (elements.hasMoreElements()) {
+                    String tag = (String) elements.nextElement();
+                    jsonArray.put(tag);
                 }
                 jsonObject.put(tagsDesc.getName(), jsonArray);
             }
