@@ -227,27 +227,27 @@ public class RecordInfo implements Codec {
     }
 
     public boolean isEqualTo(RecordInfo s) {
-        boolean temp;
+        boolean thisHas;
         boolean b = s != null;
         if (b) {
-            temp = hasName();
-            boolean temp3 = s.hasName();
-            b = b && (!temp && !temp3 || temp && temp3 && name.equals(s.name));
-            temp = hasKind();
-            temp3 = s.hasKind();
-            b = b && (!temp && !temp3 || temp && temp3 && kind.equals(s.kind));
-            temp = hasOwner();
-            temp3 = s.hasOwner();
-            b = b && (!temp && !temp3 || temp && temp3 && owner.equals(s.owner));
-            temp = hasSource();
-            temp3 = s.hasSource();
-            b = b && (!temp && !temp3 || temp && temp3 && source.equals(s.source));
-            temp = hasTarget();
-            temp3 = s.hasTarget();
-            b = b && (!temp && !temp3 || temp && temp3 && target.equals(s.target));
-            temp = hasLabel();
-            temp3 = s.hasLabel();
-            b = b && (!temp && !temp3 || temp && temp3 && label.equals(s.label));
+            thisHas = hasName();
+            boolean otherHas = s.hasName();
+            b = b && (!thisHas && !otherHas || thisHas && otherHas && name.equals(s.name));
+            thisHas = hasKind();
+            otherHas = s.hasKind();
+            b = b && (!thisHas && !otherHas || thisHas && otherHas && kind.equals(s.kind));
+            thisHas = hasOwner();
+            otherHas = s.hasOwner();
+            b = b && (!thisHas && !otherHas || thisHas && otherHas && owner.equals(s.owner));
+            thisHas = hasSource();
+            otherHas = s.hasSource();
+            b = b && (!thisHas && !otherHas || thisHas && otherHas && source.equals(s.source));
+            thisHas = hasTarget();
+            otherHas = s.hasTarget();
+            b = b && (!thisHas && !otherHas || thisHas && otherHas && target.equals(s.target));
+            thisHas = hasLabel();
+            otherHas = s.hasLabel();
+            b = b && (!thisHas && !otherHas || thisHas && otherHas && label.equals(s.label));
             // Numbers are compared by value only, and the flags are ignored. A priority never
             // assigned therefore equals one set to 0.
             b = b && priority == s.priority;
@@ -320,42 +320,26 @@ public class RecordInfo implements Codec {
         validate();
         try {
             if (name != null) {
-                String temp;
-                temp = name;
-                jsonObject.put(nameDesc.getName(), temp);
+                jsonObject.put(nameDesc.getName(), name);
             }
             if (kind != null) {
-                String temp;
-                temp = kind;
-                jsonObject.put(kindDesc.getName(), temp);
+                jsonObject.put(kindDesc.getName(), kind);
             }
             if (owner != null) {
-                String temp;
-                temp = owner;
-                jsonObject.put(ownerDesc.getName(), temp);
+                jsonObject.put(ownerDesc.getName(), owner);
             }
             if (source != null) {
-                String temp;
-                temp = source;
-                jsonObject.put(sourceDesc.getName(), temp);
+                jsonObject.put(sourceDesc.getName(), source);
             }
             if (target != null) {
-                String temp;
-                temp = target;
-                jsonObject.put(targetDesc.getName(), temp);
+                jsonObject.put(targetDesc.getName(), target);
             }
             if (label != null) {
-                String temp;
-                temp = label;
-                jsonObject.put(labelDesc.getName(), temp);
+                jsonObject.put(labelDesc.getName(), label);
             }
-            // JSON likewise always carries both numbers, boxed for put.
-            Integer temp;
-            temp = priority;
-            jsonObject.put(priorityDesc.getName(), temp);
-            Long temp2;
-            temp2 = timestamp;
-            jsonObject.put(timestampDesc.getName(), temp2);
+            // JSON likewise always carries both numbers.
+            jsonObject.put(priorityDesc.getName(), priority);
+            jsonObject.put(timestampDesc.getName(), timestamp);
         } catch (Exception ex) {
             throw new ProtocolException(ex);
         }
