@@ -154,15 +154,15 @@ public class CounterRecord implements Codec
         // match when both are null, or both are set and equal.
         if(count == counterrecord.count)
         {
-            boolean flag = hasLabel();
-            boolean flag1 = counterrecord.hasLabel();
-            if((flag || flag1) && (!flag || !flag1 || !label.equals(counterrecord.label)))
+            boolean thisHasLabel = hasLabel();
+            boolean otherHasLabel = counterrecord.hasLabel();
+            if((thisHasLabel || otherHasLabel) && (!thisHasLabel || !otherHasLabel || !label.equals(counterrecord.label)))
             {
                 return false;
             }
-            boolean flag2 = hasNote();
-            boolean flag3 = counterrecord.hasNote();
-            if((flag2 || flag3) && (!flag2 || !flag3 || !note.equals(counterrecord.note)))
+            boolean thisHasNote = hasNote();
+            boolean otherHasNote = counterrecord.hasNote();
+            if((thisHasNote || otherHasNote) && (!thisHasNote || !otherHasNote || !note.equals(counterrecord.note)))
             {
                 return false;
             }

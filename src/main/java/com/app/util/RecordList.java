@@ -114,10 +114,10 @@ public class RecordList implements Codec
         {
             return false;
         }
-        boolean flag = hasItems();
-        boolean flag1 = recordlist.hasItems();
+        boolean thisHasItems = hasItems();
+        boolean otherHasItems = recordlist.hasItems();
         // Vector.equals compares element by element in order, delegating to SearchResult.equals.
-        if((flag || flag1) && (!flag || !flag1 || !items.equals(recordlist.items)))
+        if((thisHasItems || otherHasItems) && (!thisHasItems || !otherHasItems || !items.equals(recordlist.items)))
         {
             return false;
         }
@@ -167,9 +167,9 @@ public class RecordList implements Codec
                 for(Enumeration enumeration = items.elements(); enumeration.hasMoreElements();)
                 {
                     SearchResult v = (SearchResult)enumeration.nextElement();
-                    JSONObject jsonobject1 = new JSONObject();
-                    v.toJson(jsonobject1);
-                    jsonarray.put(jsonobject1);
+                    JSONObject itemJson = new JSONObject();
+                    v.toJson(itemJson);
+                    jsonarray.put(itemJson);
                 }
 
                 jsonobject.put(ITEMS_FIELD.getName(), jsonarray);

@@ -271,21 +271,21 @@ public class SessionConfig implements Codec
         {
             return false;
         }
-        boolean flag = hasHost();
-        boolean flag1 = sessionconfig.hasHost();
-        if((flag || flag1) && (!flag || !flag1 || !host.equals(sessionconfig.host)))
+        boolean thisHasHost = hasHost();
+        boolean otherHasHost = sessionconfig.hasHost();
+        if((thisHasHost || otherHasHost) && (!thisHasHost || !otherHasHost || !host.equals(sessionconfig.host)))
         {
             return false;
         }
-        boolean flag2 = hasToken();
-        boolean flag3 = sessionconfig.hasToken();
-        if((flag2 || flag3) && (!flag2 || !flag3 || !token.equals(sessionconfig.token)))
+        boolean thisHasToken = hasToken();
+        boolean otherHasToken = sessionconfig.hasToken();
+        if((thisHasToken || otherHasToken) && (!thisHasToken || !otherHasToken || !token.equals(sessionconfig.token)))
         {
             return false;
         }
-        boolean flag4 = hasRegion();
-        boolean flag5 = sessionconfig.hasRegion();
-        if((flag4 || flag5) && (!flag4 || !flag5 || !region.equals(sessionconfig.region)))
+        boolean thisHasRegion = hasRegion();
+        boolean otherHasRegion = sessionconfig.hasRegion();
+        if((thisHasRegion || otherHasRegion) && (!thisHasRegion || !otherHasRegion || !region.equals(sessionconfig.region)))
         {
             return false;
         }
@@ -295,27 +295,27 @@ public class SessionConfig implements Codec
         {
             return false;
         }
-        boolean flag6 = hasUserId();
-        boolean flag7 = sessionconfig.hasUserId();
-        if((flag6 || flag7) && (!flag6 || !flag7 || !userId.equals(sessionconfig.userId)))
+        boolean thisHasUserId = hasUserId();
+        boolean otherHasUserId = sessionconfig.hasUserId();
+        if((thisHasUserId || otherHasUserId) && (!thisHasUserId || !otherHasUserId || !userId.equals(sessionconfig.userId)))
         {
             return false;
         }
-        boolean flag8 = hasSessionId();
-        boolean flag9 = sessionconfig.hasSessionId();
-        if((flag8 || flag9) && (!flag8 || !flag9 || !sessionId.equals(sessionconfig.sessionId)))
+        boolean thisHasSessionId = hasSessionId();
+        boolean otherHasSessionId = sessionconfig.hasSessionId();
+        if((thisHasSessionId || otherHasSessionId) && (!thisHasSessionId || !otherHasSessionId || !sessionId.equals(sessionconfig.sessionId)))
         {
             return false;
         }
-        boolean flag10 = hasDeviceId();
-        boolean flag11 = sessionconfig.hasDeviceId();
-        if((flag10 || flag11) && (!flag10 || !flag11 || !deviceId.equals(sessionconfig.deviceId)))
+        boolean thisHasDeviceId = hasDeviceId();
+        boolean otherHasDeviceId = sessionconfig.hasDeviceId();
+        if((thisHasDeviceId || otherHasDeviceId) && (!thisHasDeviceId || !otherHasDeviceId || !deviceId.equals(sessionconfig.deviceId)))
         {
             return false;
         }
-        boolean flag12 = hasLabel();
-        boolean flag13 = sessionconfig.hasLabel();
-        if((flag12 || flag13) && (!flag12 || !flag13 || !label.equals(sessionconfig.label)))
+        boolean thisHasLabel = hasLabel();
+        boolean otherHasLabel = sessionconfig.hasLabel();
+        if((thisHasLabel || otherHasLabel) && (!thisHasLabel || !otherHasLabel || !label.equals(sessionconfig.label)))
         {
             return false;
         }

@@ -112,15 +112,15 @@ public class TokenPair implements Codec
         {
             return false;
         }
-        boolean flag = hasFirst();
-        boolean flag1 = tokenpair.hasFirst();
-        if((flag || flag1) && (!flag || !flag1 || !first.equals(tokenpair.first)))
+        boolean thisHasFirst = hasFirst();
+        boolean otherHasFirst = tokenpair.hasFirst();
+        if((thisHasFirst || otherHasFirst) && (!thisHasFirst || !otherHasFirst || !first.equals(tokenpair.first)))
         {
             return false;
         }
-        boolean flag2 = hasSecond();
-        boolean flag3 = tokenpair.hasSecond();
-        if((flag2 || flag3) && (!flag2 || !flag3 || !second.equals(tokenpair.second)))
+        boolean thisHasSecond = hasSecond();
+        boolean otherHasSecond = tokenpair.hasSecond();
+        if((thisHasSecond || otherHasSecond) && (!thisHasSecond || !otherHasSecond || !second.equals(tokenpair.second)))
         {
             return false;
         }
