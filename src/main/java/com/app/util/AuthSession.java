@@ -262,25 +262,25 @@ public class AuthSession implements Codec {
     boolean result = false;
 
     if (val != null) {
-      boolean b1;
-      boolean b2;
+      boolean thisHas;
+      boolean otherHas;
 
-      b1 = this.hasId();
-      b2 = val.hasId();
+      thisHas = this.hasId();
+      otherHas = val.hasId();
 
-      if ((!b1 && !b2) || (b1 && b2 && this.id.equals(val.id))) {
-        b1 = this.hasToken();
-        b2 = val.hasToken();
+      if ((!thisHas && !otherHas) || (thisHas && otherHas && this.id.equals(val.id))) {
+        thisHas = this.hasToken();
+        otherHas = val.hasToken();
 
-        if ((!b1 && !b2) || (b1 && b2 && this.token.equals(val.token))) {
-          b1 = this.hasRefreshToken();
-          b2 = val.hasRefreshToken();
+        if ((!thisHas && !otherHas) || (thisHas && otherHas && this.token.equals(val.token))) {
+          thisHas = this.hasRefreshToken();
+          otherHas = val.hasRefreshToken();
 
-          if ((!b1 && !b2) || (b1 && b2 && this.refreshToken.equals(val.refreshToken))) {
-            b1 = this.hasExpiresAt();
-            b2 = val.hasExpiresAt();
+          if ((!thisHas && !otherHas) || (thisHas && otherHas && this.refreshToken.equals(val.refreshToken))) {
+            thisHas = this.hasExpiresAt();
+            otherHas = val.hasExpiresAt();
 
-            if ((!b1 && !b2) || (b1 && b2 && this.expiresAt.equals(val.expiresAt))) {
+            if ((!thisHas && !otherHas) || (thisHas && otherHas && this.expiresAt.equals(val.expiresAt))) {
               result = true;
             }
           }
@@ -296,7 +296,6 @@ public class AuthSession implements Codec {
    */
   @Override
   public int hashCode() {
-    int h = 0;
-    return h;
+    return 0;
   }
 }

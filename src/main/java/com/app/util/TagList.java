@@ -280,21 +280,21 @@ public class TagList implements Codec {
     boolean result = false;
 
     if (val != null) {
-      boolean b1;
-      boolean b2;
+      boolean thisHas;
+      boolean otherHas;
 
-      b1 = this.hasTitle();
-      b2 = val.hasTitle();
+      thisHas = this.hasTitle();
+      otherHas = val.hasTitle();
 
-      if ((!b1 && !b2) || (b1 && b2 && this.title.equals(val.title))) {
-        b1 = this.hasTags();
-        b2 = val.hasTags();
+      if ((!thisHas && !otherHas) || (thisHas && otherHas && this.title.equals(val.title))) {
+        thisHas = this.hasTags();
+        otherHas = val.hasTags();
 
-        if ((!b1 && !b2) || (b1 && b2 && this.tags.equals(val.tags))) {
-          b1 = this.hasLabels();
-          b2 = val.hasLabels();
+        if ((!thisHas && !otherHas) || (thisHas && otherHas && this.tags.equals(val.tags))) {
+          thisHas = this.hasLabels();
+          otherHas = val.hasLabels();
 
-          if ((!b1 && !b2) || (b1 && b2 && this.labels.equals(val.labels))) {
+          if ((!thisHas && !otherHas) || (thisHas && otherHas && this.labels.equals(val.labels))) {
             result = true;
           }
         }
@@ -309,7 +309,6 @@ public class TagList implements Codec {
    */
   @Override
   public int hashCode() {
-    int h = 0;
-    return h;
+    return 0;
   }
 }

@@ -487,53 +487,53 @@ public class UserProfile implements Codec {
     boolean result = false;
 
     if (val != null) {
-      boolean b1;
-      boolean b2;
+      boolean thisHas;
+      boolean otherHas;
 
-      b1 = this.hasId();
-      b2 = val.hasId();
+      thisHas = this.hasId();
+      otherHas = val.hasId();
 
-      if ((!b1 && !b2) || (b1 && b2 && this.id.equals(val.id))) {
-        b1 = this.hasName();
-        b2 = val.hasName();
+      if ((!thisHas && !otherHas) || (thisHas && otherHas && this.id.equals(val.id))) {
+        thisHas = this.hasName();
+        otherHas = val.hasName();
 
-        if ((!b1 && !b2) || (b1 && b2 && this.name.equals(val.name))) {
-          b1 = this.hasEmail();
-          b2 = val.hasEmail();
+        if ((!thisHas && !otherHas) || (thisHas && otherHas && this.name.equals(val.name))) {
+          thisHas = this.hasEmail();
+          otherHas = val.hasEmail();
 
-          if ((!b1 && !b2) || (b1 && b2 && this.email.equals(val.email))) {
-            b1 = this.hasPhone();
-            b2 = val.hasPhone();
+          if ((!thisHas && !otherHas) || (thisHas && otherHas && this.email.equals(val.email))) {
+            thisHas = this.hasPhone();
+            otherHas = val.hasPhone();
 
-            if ((!b1 && !b2) || (b1 && b2 && this.phone.equals(val.phone))) {
-              b1 = this.hasAddress();
-              b2 = val.hasAddress();
+            if ((!thisHas && !otherHas) || (thisHas && otherHas && this.phone.equals(val.phone))) {
+              thisHas = this.hasAddress();
+              otherHas = val.hasAddress();
 
-              if ((!b1 && !b2) || (b1 && b2 && this.address.equals(val.address))) {
-                b1 = this.hasCity();
-                b2 = val.hasCity();
+              if ((!thisHas && !otherHas) || (thisHas && otherHas && this.address.equals(val.address))) {
+                thisHas = this.hasCity();
+                otherHas = val.hasCity();
 
-                if ((!b1 && !b2) || (b1 && b2 && this.city.equals(val.city))) {
-                  b1 = this.hasCountry();
-                  b2 = val.hasCountry();
+                if ((!thisHas && !otherHas) || (thisHas && otherHas && this.city.equals(val.city))) {
+                  thisHas = this.hasCountry();
+                  otherHas = val.hasCountry();
 
-                  if ((!b1 && !b2) || (b1 && b2 && this.country.equals(val.country))) {
-                    b1 = this.hasZip();
-                    b2 = val.hasZip();
+                  if ((!thisHas && !otherHas) || (thisHas && otherHas && this.country.equals(val.country))) {
+                    thisHas = this.hasZip();
+                    otherHas = val.hasZip();
 
-                    if ((!b1 && !b2) || (b1 && b2 && this.zip.equals(val.zip))) {
-                      b1 = this.hasCreatedAt();
-                      b2 = val.hasCreatedAt();
+                    if ((!thisHas && !otherHas) || (thisHas && otherHas && this.zip.equals(val.zip))) {
+                      thisHas = this.hasCreatedAt();
+                      otherHas = val.hasCreatedAt();
 
-                      if ((!b1 && !b2) || (b1 && b2 && this.createdAt.equals(val.createdAt))) {
-                        b1 = this.hasUpdatedAt();
-                        b2 = val.hasUpdatedAt();
+                      if ((!thisHas && !otherHas) || (thisHas && otherHas && this.createdAt.equals(val.createdAt))) {
+                        thisHas = this.hasUpdatedAt();
+                        otherHas = val.hasUpdatedAt();
 
-                        if ((!b1 && !b2) || (b1 && b2 && this.updatedAt.equals(val.updatedAt))) {
-                          b1 = this.hasNotes();
-                          b2 = val.hasNotes();
+                        if ((!thisHas && !otherHas) || (thisHas && otherHas && this.updatedAt.equals(val.updatedAt))) {
+                          thisHas = this.hasNotes();
+                          otherHas = val.hasNotes();
 
-                          if ((!b1 && !b2) || (b1 && b2 && this.notes.equals(val.notes))) {
+                          if ((!thisHas && !otherHas) || (thisHas && otherHas && this.notes.equals(val.notes))) {
                             result = true;
                           }
                         }
@@ -557,7 +557,6 @@ public class UserProfile implements Codec {
    */
   @Override
   public int hashCode() {
-    int h = 0;
-    return h;
+    return 0;
   }
 }
