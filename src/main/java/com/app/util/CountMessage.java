@@ -92,7 +92,7 @@ public class CountMessage implements Codec
 	}
 	
 	@Override
-	public void fromJson(JSONObject protocol) throws ProtocolException
+	public void fromJson(JSONObject json) throws ProtocolException
 	{
 		
 		validate();
@@ -101,9 +101,9 @@ public class CountMessage implements Codec
 		{
 			// An absent key leaves count unchanged, and a non-numeric value becomes 0 through
 			// optInt.
-			if (protocol.has(countField.getName()))
+			if (json.has(countField.getName()))
 			{
-				count = protocol.optInt(countField.getName());
+				count = json.optInt(countField.getName());
 				markCountSet(true);
 			}
 		}
@@ -114,17 +114,14 @@ public class CountMessage implements Codec
 	}
 	
 	@Override
-	public void toJson(JSONObject protocol) throws ProtocolException
+	public void toJson(JSONObject json) throws ProtocolException
 	{
 		
 		validate();
 		
 		try
 		{
-			{
-				Integer dummyIndex = count;
-				protocol.put(countField.getName(), dummyIndex);
-				}
+			json.put(countField.getName(), count);
 		}
 		catch (Exception e)
 		{
@@ -151,9 +148,7 @@ public class CountMessage implements Codec
 	public int hashCode()
 	{
 		// Constant 0 for every instance, consistent with equalsTo.
-		int retval = 0;
-		retval ^=(int)0;
-		return retval;
+		return 0;
 	}
 	
 }
