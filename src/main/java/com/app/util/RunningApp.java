@@ -145,38 +145,38 @@ public class RunningApp implements Codec {
 			throws ProtocolException {
 		proto.readStructBegin();
 		while (true) {
-			FieldDesc __field__ = proto.readFieldBegin();
+			FieldDesc field = proto.readFieldBegin();
 			// A field of type 0 is the stop marker and ends the loop.
-			if (__field__.type == 0) {
+			if (field.type == 0) {
 				break;
 			}
-			switch (__field__.id) {
-				case (short) 1:
+			switch (field.id) {
+				case 1:
 					// A field with an unexpected type, or an unknown id, is skipped rather than
 					// failing the read.
-					if (__field__.type == 11) {
-						packageName = (java.lang.String) proto.readString();
+					if (field.type == 11) {
+						packageName = proto.readString();
 					} else {
-						ProtocolUtil.skip(proto, __field__.type);
+						ProtocolUtil.skip(proto, field.type);
 					}
 					break;
-				case (short) 2:
-					if (__field__.type == 11) {
-						label = (java.lang.String) proto.readString();
+				case 2:
+					if (field.type == 11) {
+						label = proto.readString();
 					} else {
-						ProtocolUtil.skip(proto, __field__.type);
+						ProtocolUtil.skip(proto, field.type);
 					}
 					break;
-				case (short) 3:
-					if (__field__.type == 2) {
-						selected = (boolean) proto.readBool();
+				case 3:
+					if (field.type == 2) {
+						selected = proto.readBool();
 						setSelectedFlag(true);
 					} else {
-						ProtocolUtil.skip(proto, __field__.type);
+						ProtocolUtil.skip(proto, field.type);
 					}
 					break;
 				default:
-					ProtocolUtil.skip(proto, __field__.type);
+					ProtocolUtil.skip(proto, field.type);
 					break;
 			}
 			// readFieldEnd runs after every field, including the skipped ones.
@@ -196,16 +196,13 @@ public class RunningApp implements Codec {
 		validate();
 		try {
 			if (hasPackageName()) {
-				java.lang.String field = packageName;
 				// The JSON keys match the protocol field names.
-				json.put(FIELD_PACKAGE.getName(), field);
+				json.put(FIELD_PACKAGE.getName(), packageName);
 			}
 			if (hasLabel()) {
-				java.lang.String field = label;
-				json.put(FIELD_LABEL.getName(), field);
+				json.put(FIELD_LABEL.getName(), label);
 			}
-			java.lang.Boolean field = selected;
-			json.put(FIELD_SELECTED.getName(), field);
+			json.put(FIELD_SELECTED.getName(), selected);
 		} catch (Exception e) {
 			// Any JSON error is rethrown as ProtocolException.
 			throw new ProtocolException(e);
@@ -222,19 +219,13 @@ public class RunningApp implements Codec {
 		try {
 			// Keys that are absent leave the current values in place.
 			if (json.has(FIELD_PACKAGE.getName())) {
-				java.lang.String field;
-				field = json.optString(FIELD_PACKAGE.getName());
-				packageName = field;
+				packageName = json.optString(FIELD_PACKAGE.getName());
 			}
 			if (json.has(FIELD_LABEL.getName())) {
-				java.lang.String field;
-				field = json.optString(FIELD_LABEL.getName());
-				label = field;
+				label = json.optString(FIELD_LABEL.getName());
 			}
 			if (json.has(FIELD_SELECTED.getName())) {
-				boolean field;
-				field = json.optBoolean(FIELD_SELECTED.getName());
-				selected = field;
+				selected = json.optBoolean(FIELD_SELECTED.getName());
 				setSelectedFlag(true);
 			}
 		} catch (Exception e) {
