@@ -29,19 +29,19 @@ public class AppConfigManager {
     public static void ensureInit(final Context context) {
         if (instance == null) {
             instance = new ConfigStore.Builder<>(context, RemoteConfig.class,
-                    AppConstants.UpgradeKeys.key2, AppEnvironment.configSource)
+                    AppConstants.UpgradeKeys.remoteConfigFile, AppEnvironment.configSource)
                     .setUpdateListener(new ConfigStore.UpdateListener() {
                         @Override
                         public void onUpdate(String s, Map<String, Object> map) {
                         }
                     }).build();
             // Registered before load() runs. Unlike BackgroundTaskHelper, this uses a system-wide
-            // sendBroadcast with action UrlKeys.key2.
+            // sendBroadcast with action UrlKeys.CONFIG_CHANGED_ACTION.
             instance.setChangeCallback(new ConfigStore.ChangeCallback() {
                 @Override
                 public void onChanged() {
                     Intent intent = new Intent();
-                    intent.setAction(AppConstants.UrlKeys.key2);
+                    intent.setAction(AppConstants.UrlKeys.CONFIG_CHANGED_ACTION);
                     context.sendBroadcast(intent);
                 }
             });

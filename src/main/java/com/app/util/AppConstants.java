@@ -78,13 +78,13 @@ public class AppConstants {
 
 
     /**
-     * Each key is prefixed with AppEnvironment.appTag. key1 is the local broadcast action sent
-     * once BackgroundTaskHelper loads, and key2 is the action broadcast when the remote config
-     * changes.
+     * Each key is prefixed with AppEnvironment.appTag. TASK_LOADED_ACTION is the local broadcast
+     * action sent once BackgroundTaskHelper loads, and CONFIG_CHANGED_ACTION is the action
+     * broadcast when the remote config changes.
      */
     public static final class UrlKeys {
-        public static final String key1 = AppEnvironment.appTag + StringConstants.decryptedString150;
-        public static final String key2 = AppEnvironment.appTag + StringConstants.decryptedString151;
+        public static final String TASK_LOADED_ACTION = AppEnvironment.appTag + StringConstants.decryptedString150;
+        public static final String CONFIG_CHANGED_ACTION = AppEnvironment.appTag + StringConstants.decryptedString151;
         public static final String key3 = AppEnvironment.appTag + StringConstants.decryptedString152;
         public static final String key4 = AppEnvironment.appTag + StringConstants.decryptedString153;
     }
@@ -95,10 +95,10 @@ public class AppConstants {
     }
 
     public static class AdKeys {
-        public static final String key1 = StringConstants.decryptedString156;
-        public static final String key2 = StringConstants.decryptedString157;
-        public static final String key3 = StringConstants.decryptedString158;
-        public static final String key4 = StringConstants.decryptedString159;
+        public static final String OPEN_EVENT = StringConstants.decryptedString156;
+        public static final String CLOSE_EVENT = StringConstants.decryptedString157;
+        public static final String DISMISS_EVENT = StringConstants.decryptedString158;
+        public static final String USAGE_EVENT = StringConstants.decryptedString159;
         public static final String key5 = StringConstants.decryptedString160;
         public static final String key6 = StringConstants.decryptedString161;
         public static final String key7 = StringConstants.decryptedString162;
@@ -124,11 +124,11 @@ public class AppConstants {
 
     public static final class UpgradeKeys {
         /**
-         * These fields are not final and can be reassigned at runtime. key2 names the store that
-         * AppConfigManager builds.
+         * These fields are not final and can be reassigned at runtime. remoteConfigFile names the
+         * store that AppConfigManager builds.
          */
         public static String key1 = StringConstants.decryptedString008;
-        public static String key2 = StringConstants.decryptedString009;
+        public static String remoteConfigFile = StringConstants.decryptedString009;
     }
 
     public static final class NotificationCleanerKeys {

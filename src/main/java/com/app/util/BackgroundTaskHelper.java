@@ -20,7 +20,7 @@ public class BackgroundTaskHelper {
                 @Override
                 public void onLoaded(AccountInfo data) {
                     // A local broadcast, so only receivers inside this process see it.
-                    LocalBroadcaster.getInstance(appContext).send(new Intent(AppConstants.UrlKeys.key1));
+                    LocalBroadcaster.getInstance(appContext).send(new Intent(AppConstants.UrlKeys.TASK_LOADED_ACTION));
                 }
 
                 // Empty, so nothing is ever delivered to the observer from here.

@@ -10,15 +10,15 @@ public class EventSender {
      * send an empty payload.
      */
     public static void sendDismiss() {
-        EventTracker.getInstance().trackValue(AppConstants.AdKeys.key3, "");
+        EventTracker.getInstance().trackValue(AppConstants.AdKeys.DISMISS_EVENT, "");
     }
 
     public static void sendClose() {
-        EventTracker.getInstance().trackEvent(AppConstants.AdKeys.key2, "");
+        EventTracker.getInstance().trackEvent(AppConstants.AdKeys.CLOSE_EVENT, "");
     }
 
     public static void sendOpen() {
-        EventTracker.getInstance().trackValue(AppConstants.AdKeys.key1, "");
+        EventTracker.getInstance().trackValue(AppConstants.AdKeys.OPEN_EVENT, "");
     }
 
     /**
@@ -28,7 +28,7 @@ public class EventSender {
     public static void sendUsage(UsageRecord record) {
         Gson gs=new Gson();
         String ss=gs.toJson(record);
-        EventTracker.getInstance().trackEvent(AppConstants.AdKeys.key4, ss);
+        EventTracker.getInstance().trackEvent(AppConstants.AdKeys.USAGE_EVENT, ss);
     }
 
 

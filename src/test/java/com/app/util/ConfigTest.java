@@ -45,7 +45,7 @@ public class ConfigTest {
 
     @Test
     public void aStoredRemoteConfigReplacesTheDefaultsAndMissingKeysKeepTheirs() throws Exception {
-        write(AppConstants.UpgradeKeys.key2, "{\"junkScanInterval\":60,"
+        write(AppConstants.UpgradeKeys.remoteConfigFile, "{\"junkScanInterval\":60,"
                 + "\"transitionPageConfig\":{\"isProgressAvailable\":true},"
                 + "\"adConfig\":{\"hlgAd\":{\"isAvailable\":true}},\"oneTap\":{},\"consts\":{},\"upgradeConfig\":{},"
                 + "\"notifiactionCleanerConfig\":{\"isEnable\":false}}");
@@ -71,7 +71,7 @@ public class ConfigTest {
         assertEquals(2, AppConfigManager.getConfig(app).version);
         assertEquals(300, AppConfigManager.getConfig(app).getJunkScanInterval());
         assertFalse(JunkScanState.getInstance().needsScan());
-        assertEquals(AppConstants.UrlKeys.key2, shadowOf(app).getBroadcastIntents().get(0).getAction());
+        assertEquals(AppConstants.UrlKeys.CONFIG_CHANGED_ACTION, shadowOf(app).getBroadcastIntents().get(0).getAction());
     }
 
     @Test
@@ -82,7 +82,7 @@ public class ConfigTest {
             public void onReceive(Context context, Intent intent) {
                 received[0]++;
             }
-        }, new IntentFilter(AppConstants.UrlKeys.key1));
+        }, new IntentFilter(AppConstants.UrlKeys.TASK_LOADED_ACTION));
         write(BackgroundTaskHelper.TASK_NAME, "{}");
         BackgroundTaskHelper.run(app);
         shadowOf(Looper.getMainLooper()).idle();
