@@ -231,23 +231,19 @@ public class AuthSession implements Codec {
 
     try {
       if (this.id != null) {
-        String vid = this.id;
-        p.put(AuthSession.ID_FIELD.getName(), vid);
+        p.put(AuthSession.ID_FIELD.getName(), this.id);
       }
 
       if (this.token != null) {
-        String vtoken = this.token;
-        p.put(AuthSession.TOKEN_FIELD.getName(), vtoken);
+        p.put(AuthSession.TOKEN_FIELD.getName(), this.token);
       }
 
       if (this.refreshToken != null) {
-        String vrefreshToken = this.refreshToken;
-        p.put(AuthSession.REFRESH_TOKEN_FIELD.getName(), vrefreshToken);
+        p.put(AuthSession.REFRESH_TOKEN_FIELD.getName(), this.refreshToken);
       }
 
       if (this.expiresAt != null) {
-        String vexpiresAt = this.expiresAt;
-        p.put(AuthSession.EXPIRES_AT_FIELD.getName(), vexpiresAt);
+        p.put(AuthSession.EXPIRES_AT_FIELD.getName(), this.expiresAt);
       }
     } catch (Exception x) {
       throw new ProtocolException(x);

@@ -216,19 +216,15 @@ public class CounterRecord implements Codec
         validate();
         try
         {
-            String s;
             // The count key is always put, even when it was never set.
-            Integer integer = count;
-            jsonobject.put(COUNT_FIELD.getName(), integer);
+            jsonobject.put(COUNT_FIELD.getName(), count);
             if(label != null)
             {
-                s = label;
-                jsonobject.put(LABEL_FIELD_ID.getName(), s);
+                jsonobject.put(LABEL_FIELD_ID.getName(), label);
             }
             if(note != null)
             {
-                s = note;
-                jsonobject.put(NOTE_FIELD.getName(), s);
+                jsonobject.put(NOTE_FIELD.getName(), note);
             }
             return;
         }

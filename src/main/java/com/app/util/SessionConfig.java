@@ -416,48 +416,37 @@ public class SessionConfig implements Codec
         validate();
         try
         {
-            String s;
-            Integer integer;
             if(host != null)
             {
-                s = host;
-                jsonobject.put(HOST_FIELD.getName(), s);
+                jsonobject.put(HOST_FIELD.getName(), host);
             }
             if(token != null)
             {
-                s = token;
-                jsonobject.put(TOKEN_FIELD.getName(), s);
+                jsonobject.put(TOKEN_FIELD.getName(), token);
             }
             if(region != null)
             {
-                s = region;
-                jsonobject.put(REGION_FIELD.getName(), s);
+                jsonobject.put(REGION_FIELD.getName(), region);
             }
             // Port and timeout are always put, boxed, so the JSON always carries both keys, as 0
             // when unset.
-            integer = port;
-            jsonobject.put(PORT_FIELD.getName(), integer);
-            integer = timeout;
-            jsonobject.put(TIMEOUT_FIELD.getName(), integer);
+            jsonobject.put(PORT_FIELD.getName(), port);
+            jsonobject.put(TIMEOUT_FIELD.getName(), timeout);
             if(userId != null)
             {
-                s = userId;
-                jsonobject.put(USER_ID_FIELD.getName(), s);
+                jsonobject.put(USER_ID_FIELD.getName(), userId);
             }
             if(sessionId != null)
             {
-                s = sessionId;
-                jsonobject.put(SESSION_ID_FIELD.getName(), s);
+                jsonobject.put(SESSION_ID_FIELD.getName(), sessionId);
             }
             if(deviceId != null)
             {
-                s = deviceId;
-                jsonobject.put(DEVICE_ID_FIELD.getName(), s);
+                jsonobject.put(DEVICE_ID_FIELD.getName(), deviceId);
             }
             if(label != null)
             {
-                s = label;
-                jsonobject.put(LABEL_FIELD.getName(), s);
+                jsonobject.put(LABEL_FIELD.getName(), label);
             }
             return;
         }

@@ -113,8 +113,7 @@ public class TagList implements Codec {
               // last occurrence instead of appending.
               tags = new Vector();
               for (int i = 0; i < h.size; ++i) {
-                String val;
-                val = p.readString();
+                String val = p.readString();
                 tags.addElement(val);
               }
               p.readListEnd();
@@ -128,8 +127,7 @@ public class TagList implements Codec {
               h = p.readListBegin();
               labels = new Vector();
               for (int i = 0; i < h.size; ++i) {
-                String val;
-                val = p.readString();
+                String val = p.readString();
                 labels.addElement(val);
               }
               p.readListEnd();
@@ -169,8 +167,7 @@ public class TagList implements Codec {
         this.tags = new Vector(items.length());
 
         for (int i = 0; i < items.length(); ++i) {
-          String val;
-          val = items.optString(i);
+          String val = items.optString(i);
           this.tags.addElement(val);
         }
       }
@@ -180,8 +177,7 @@ public class TagList implements Codec {
         this.labels = new Vector(items.length());
 
         for (int i = 0; i < items.length(); ++i) {
-          String val;
-          val = items.optString(i);
+          String val = items.optString(i);
           this.labels.addElement(val);
         }
       }
@@ -208,8 +204,7 @@ public class TagList implements Codec {
       // tags.size() strings of type 11.
       p.writeListBegin(new ListHeader((byte) 11, tags.size()));
       for (Enumeration e = tags.elements(); e.hasMoreElements();) {
-        String val;
-        val = (String) e.nextElement();
+        String val = (String) e.nextElement();
         p.writeString(val);
       }
       p.writeListEnd();
@@ -220,8 +215,7 @@ public class TagList implements Codec {
       p.writeFieldBegin(TagList.LABELS_FIELD);
       p.writeListBegin(new ListHeader((byte) 11, labels.size()));
       for (Enumeration e = labels.elements(); e.hasMoreElements();) {
-        String val;
-        val = (String) e.nextElement();
+        String val = (String) e.nextElement();
         p.writeString(val);
       }
       p.writeListEnd();
@@ -238,18 +232,16 @@ public class TagList implements Codec {
 
     try {
       if (this.title != null) {
-        String vtitle = this.title;
-        p.put(TagList.TITLE_FIELD.getName(), vtitle);
+        p.put(TagList.TITLE_FIELD.getName(), this.title);
       }
 
       // A present but empty list is written as an empty array, so absent and empty stay
       // distinguishable after a round trip.
       if (this.tags != null) {
         JSONArray items = new JSONArray();
-        String val;
 
         for (Enumeration e = this.tags.elements(); e.hasMoreElements();) {
-          val = (String) e.nextElement();
+          String val = (String) e.nextElement();
           items.put(val);
         }
 
@@ -258,10 +250,9 @@ public class TagList implements Codec {
 
       if (this.labels != null) {
         JSONArray items = new JSONArray();
-        String val;
 
         for (Enumeration e = this.labels.elements(); e.hasMoreElements();) {
-          val = (String) e.nextElement();
+          String val = (String) e.nextElement();
           items.put(val);
         }
 

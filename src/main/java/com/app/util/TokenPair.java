@@ -169,16 +169,13 @@ public class TokenPair implements Codec
         validate();
         try
         {
-            String s;
             if(first != null)
             {
-                s = first;
-                jsonobject.put(FIRST_FIELD.getName(), s);
+                jsonobject.put(FIRST_FIELD.getName(), first);
             }
             if(second != null)
             {
-                s = second;
-                jsonobject.put(SECOND_FIELD.getName(), s);
+                jsonobject.put(SECOND_FIELD.getName(), second);
             }
             return;
         }

@@ -420,58 +420,47 @@ public class UserProfile implements Codec {
 
     try {
       if (this.id != null) {
-        String vid = this.id;
-        p.put(UserProfile.ID_FIELD.getName(), vid);
+        p.put(UserProfile.ID_FIELD.getName(), this.id);
       }
 
       if (this.name != null) {
-        String vname = this.name;
-        p.put(UserProfile.NAME_FIELD.getName(), vname);
+        p.put(UserProfile.NAME_FIELD.getName(), this.name);
       }
 
       if (this.email != null) {
-        String vemail = this.email;
-        p.put(UserProfile.EMAIL_FIELD.getName(), vemail);
+        p.put(UserProfile.EMAIL_FIELD.getName(), this.email);
       }
 
       if (this.phone != null) {
-        String vphone = this.phone;
-        p.put(UserProfile.PHONE_FIELD.getName(), vphone);
+        p.put(UserProfile.PHONE_FIELD.getName(), this.phone);
       }
 
       if (this.address != null) {
-        String vaddress = this.address;
-        p.put(UserProfile.ADDRESS_FIELD.getName(), vaddress);
+        p.put(UserProfile.ADDRESS_FIELD.getName(), this.address);
       }
 
       if (this.city != null) {
-        String vcity = this.city;
-        p.put(UserProfile.CITY_FIELD.getName(), vcity);
+        p.put(UserProfile.CITY_FIELD.getName(), this.city);
       }
 
       if (this.country != null) {
-        String vcountry = this.country;
-        p.put(UserProfile.COUNTRY_FIELD.getName(), vcountry);
+        p.put(UserProfile.COUNTRY_FIELD.getName(), this.country);
       }
 
       if (this.zip != null) {
-        String vzip = this.zip;
-        p.put(UserProfile.ZIP_FIELD.getName(), vzip);
+        p.put(UserProfile.ZIP_FIELD.getName(), this.zip);
       }
 
       if (this.createdAt != null) {
-        String vcreatedAt = this.createdAt;
-        p.put(UserProfile.CREATED_AT_FIELD.getName(), vcreatedAt);
+        p.put(UserProfile.CREATED_AT_FIELD.getName(), this.createdAt);
       }
 
       if (this.updatedAt != null) {
-        String vupdatedAt = this.updatedAt;
-        p.put(UserProfile.UPDATED_AT_FIELD.getName(), vupdatedAt);
+        p.put(UserProfile.UPDATED_AT_FIELD.getName(), this.updatedAt);
       }
 
       if (this.notes != null) {
-        String vnotes = this.notes;
-        p.put(UserProfile.NOTES_FIELD.getName(), vnotes);
+        p.put(UserProfile.NOTES_FIELD.getName(), this.notes);
       }
     } catch (Exception x) {
       throw new ProtocolException(x);
