@@ -210,32 +210,32 @@ public class QueryOptions implements Codec
 	 * place. Any failure is rethrown as ProtocolException.
 	 */
 	@Override
-	public void fromJson(JSONObject protocol) throws ProtocolException
+	public void fromJson(JSONObject json) throws ProtocolException
 	{
 		
 		validate();
 		
 		try
 		{
-			if (protocol.has(limitField.getName()))
+			if (json.has(limitField.getName()))
 			{
 				// org.json optInt returns 0 for a non-numeric value, so limit would become 0
 				// rather than 50.
-				limit = protocol.optInt(limitField.getName());
+				limit = json.optInt(limitField.getName());
 				markLimitSet(true);
 			}
-			if (protocol.has(depthField.getName()))
+			if (json.has(depthField.getName()))
 			{
-				depth = protocol.optInt(depthField.getName());
+				depth = json.optInt(depthField.getName());
 				markDepthSet(true);
 			}
-			if (protocol.has(queryField.getName()))
+			if (json.has(queryField.getName()))
 			{
-				query = protocol.optString(queryField.getName());
+				query = json.optString(queryField.getName());
 			}
-			if (protocol.has(filtersField.getName()))
+			if (json.has(filtersField.getName()))
 			{
-				JSONArray array = protocol.optJSONArray(filtersField.getName());
+				JSONArray array = json.optJSONArray(filtersField.getName());
 				filters = new java.util.Vector(array.length());
 				for (int i = 0; i < array.length(); i++)
 				{
@@ -254,27 +254,18 @@ public class QueryOptions implements Codec
 	}
 	
 	@Override
-	public void toJson(JSONObject protocol) throws ProtocolException
+	public void toJson(JSONObject json) throws ProtocolException
 	{
 		
 		validate();
 		
 		try
 		{
-			{
-				Integer dummyIndex = limit;
-				protocol.put(limitField.getName(), dummyIndex);
-				}
-			{
-				Integer dummyIndex = depth;
-				protocol.put(depthField.getName(), dummyIndex);
-				}
+			json.put(limitField.getName(), limit);
+			json.put(depthField.getName(), depth);
 			if (query!=null)
 			{
-				{
-					String dummyIndex = query;
-					protocol.put(queryField.getName(), dummyIndex);
-				}
+				json.put(queryField.getName(), query);
 			}
 			if (filters!=null)
 			{
@@ -286,7 +277,7 @@ public class QueryOptions implements Codec
 					filter.toJson(filterJson);
 					array.put(filterJson);
 				}
-				protocol.put(filtersField.getName(), array);
+				json.put(filtersField.getName(), array);
 			}
 		}
 		catch (Exception e)
@@ -344,9 +335,7 @@ public class QueryOptions implements Codec
 	public int hashCode()
 	{
 		// Always 0, which keeps hashCode consistent with equalsTo.
-		int retval = 0;
-		retval ^=(int)0;
-		return retval;
+		return 0;
 	}
 	
 }

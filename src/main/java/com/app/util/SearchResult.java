@@ -226,30 +226,30 @@ public class SearchResult implements Codec
 	 * exception, including one from a nested TokenPair, is rethrown as ProtocolException.
 	 */
 	@Override
-	public void fromJson(JSONObject protocol) throws ProtocolException
+	public void fromJson(JSONObject json) throws ProtocolException
 	{
 		
 		validate();
 		
 		try
 		{
-			if (protocol.has(countField.getName()))
+			if (json.has(countField.getName()))
 			{
 				// org.json optInt yields 0 when the value is not a number.
-				count = protocol.optInt(countField.getName());
+				count = json.optInt(countField.getName());
 				markCountSet(true);
 			}
-			if (protocol.has(tokenField.getName()))
+			if (json.has(tokenField.getName()))
 			{
-				nextToken = protocol.optString(tokenField.getName());
+				nextToken = json.optString(tokenField.getName());
 			}
-			if (protocol.has(labelField.getName()))
+			if (json.has(labelField.getName()))
 			{
-				label = protocol.optString(labelField.getName());
+				label = json.optString(labelField.getName());
 			}
-			if (protocol.has(itemsField.getName()))
+			if (json.has(itemsField.getName()))
 			{
-				JSONArray array = protocol.optJSONArray(itemsField.getName());
+				JSONArray array = json.optJSONArray(itemsField.getName());
 				items = new java.util.Vector(array.length());
 				for (int i = 0; i < array.length(); i++)
 				{
@@ -268,30 +268,21 @@ public class SearchResult implements Codec
 	}
 	
 	@Override
-	public void toJson(JSONObject protocol) throws ProtocolException
+	public void toJson(JSONObject json) throws ProtocolException
 	{
 		
 		validate();
 		
 		try
 		{
-			{
-				Integer dummyIndex = count;
-				protocol.put(countField.getName(), dummyIndex);
-				}
+			json.put(countField.getName(), count);
 			if (nextToken!=null)
 			{
-				{
-					String dummyIndex = nextToken;
-					protocol.put(tokenField.getName(), dummyIndex);
-				}
+				json.put(tokenField.getName(), nextToken);
 			}
 			if (label!=null)
 			{
-				{
-					String dummyIndex = label;
-					protocol.put(labelField.getName(), dummyIndex);
-				}
+				json.put(labelField.getName(), label);
 			}
 			// Items keep their Vector order in the JSON array.
 			if (items!=null)
@@ -304,7 +295,7 @@ public class SearchResult implements Codec
 					item.toJson(itemJson);
 					array.put(itemJson);
 				}
-				protocol.put(itemsField.getName(), array);
+				json.put(itemsField.getName(), array);
 			}
 		}
 		catch (Exception e)
@@ -364,9 +355,7 @@ public class SearchResult implements Codec
 	public int hashCode()
 	{
 		// Every instance hashes to 0, which stays consistent with equalsTo for any field values.
-		int retval = 0;
-		retval ^=(int)0;
-		return retval;
+		return 0;
 	}
 	
 }
