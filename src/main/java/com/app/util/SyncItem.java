@@ -161,19 +161,15 @@ public class SyncItem implements Codec{
     validate();
     try {
       if (this.name != null) {
-        String strObj = this.name;
-        object.put(nameDesc.getName(), strObj);
+        object.put(nameDesc.getName(), this.name);
       }
       if (this.kind != null) {
-        String strObj = this.kind;
-        object.put(kindDesc.getName(), strObj);
+        object.put(kindDesc.getName(), this.kind);
       }
       if (this.value != null) {
-        String strObj = this.value;
-        object.put(valueDesc.getName(), strObj);
+        object.put(valueDesc.getName(), this.value);
       }
-      long longObj = this.timestamp;
-      object.put(timestampDesc.getName(), Long.valueOf(longObj));
+      object.put(timestampDesc.getName(), Long.valueOf(this.timestamp));
     } catch (Exception e) {
       throw new ProtocolException(e);
     }

@@ -62,9 +62,9 @@ public class SyncList implements Codec{
           // A new Vector replaces any earlier list, and elements keep their order on the wire.
           this.items = new java.util.Vector();
           for (int i = 0; i < listh.size; i++) {
-            SyncItem n_items = new SyncItem();
-            n_items.read(iprot);
-            this.items.addElement(n_items);
+            SyncItem item = new SyncItem();
+            item.read(iprot);
+            this.items.addElement(item);
           }
           iprot.readListEnd();
         } else {
@@ -105,11 +105,11 @@ public class SyncList implements Codec{
         // without growing.
         this.items = new java.util.Vector(ary.length());
         for (int i = 0; i < ary.length(); i++) {
-          SyncItem n_items = new SyncItem();
+          SyncItem item = new SyncItem();
           // An element that is not an object is passed as null, and SyncItem.readJson reports it
           // as a ProtocolException.
-          n_items.readJson(ary.optJSONObject(i));
-          this.items.addElement(n_items);
+          item.readJson(ary.optJSONObject(i));
+          this.items.addElement(item);
         }
       }
     } catch (Exception e) {
@@ -131,8 +131,8 @@ public class SyncList implements Codec{
       // Element type 12 is the struct code matching the per-element SyncItem.read in read.
       oprot.writeListBegin(new ListHeader((byte)12, this.items.size()));
       for (Enumeration _enum = this.items.elements(); _enum.hasMoreElements();) {
-        SyncItem _iter = (SyncItem) _enum.nextElement();
-        _iter.write(oprot);
+        SyncItem item = (SyncItem) _enum.nextElement();
+        item.write(oprot);
       }
       oprot.writeListEnd();
       oprot.writeFieldEnd();
@@ -153,10 +153,10 @@ public class SyncList implements Codec{
       if (this.items != null) {
         JSONArray listObj = new JSONArray();
         for (Enumeration _enum = this.items.elements(); _enum.hasMoreElements();) {
-          SyncItem _iter = (SyncItem) _enum.nextElement();
-          JSONObject _elem = new JSONObject();
-          _iter.writeJson(_elem);
-          listObj.put(_elem);
+          SyncItem item = (SyncItem) _enum.nextElement();
+          JSONObject itemJson = new JSONObject();
+          item.writeJson(itemJson);
+          listObj.put(itemJson);
         }
         object.put(itemsDesc.getName(), listObj);
       }
