@@ -90,7 +90,7 @@ public class ApiClient {
 
                 if (!TextUtils.isEmpty(data)) {
                     conn.getOutputStream().write(
-                            data.getBytes(StringConstants2.encodedConstant03));
+                            data.getBytes(ApiConstants.CHARSET));
                 }
                 conn.getOutputStream().flush();
 
@@ -110,7 +110,7 @@ public class ApiClient {
                 }
                 output.flush();
                 // Decoded with the platform default charset, while the request body is encoded
-                // with StringConstants2.encodedConstant03.
+                // with ApiConstants.CHARSET.
                 ret = output.toString();
                 output.close();
 
@@ -150,22 +150,22 @@ public class ApiClient {
             final String data, final String postfix) {
         final HashMap<String, String> headers = new HashMap<String, String>();
 
-        final String appId = StringConstants2.encodedConstant33;
-        headers.put(StringConstants2.encodedConstant29, appId);
+        final String appId = ApiConstants.APP_ID;
+        headers.put(ApiConstants.APP_ID_HEADER, appId);
 
         final int versionCode = DeviceInfo.getInstance(c).getVersionCode();
-        headers.put(StringConstants2.encodedConstant30,
+        headers.put(ApiConstants.VERSION_CODE_HEADER,
                 String.valueOf(versionCode));
 
         final long timestamp = System.currentTimeMillis();
-        headers.put(StringConstants2.encodedConstant32, String.valueOf(timestamp));
+        headers.put(ApiConstants.TIMESTAMP_HEADER, String.valueOf(timestamp));
 
         final String packageName = DeviceInfo.getInstance(c).getPackageName();
         // Falls back to the Context's own package name when DeviceInfo returns null or empty.
         if (!TextUtils.isEmpty(packageName)) {
-            headers.put(StringConstants2.encodedConstant31, packageName);
+            headers.put(ApiConstants.PACKAGE_HEADER, packageName);
         } else {
-            headers.put(StringConstants2.encodedConstant31, c.getPackageName());
+            headers.put(ApiConstants.PACKAGE_HEADER, c.getPackageName());
         }
         return headers;
     }
