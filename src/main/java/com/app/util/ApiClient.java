@@ -134,12 +134,12 @@ public class ApiClient {
     // The first 8 characters of the response are mixed into the key that decrypts the rest.
     public static String decodeResponse(final String ret) {
         // Needs at least 8 characters, and shorter input throws. Example: for "ABCDEFGH" followed
-        // by ciphertext, sec is "ABCDEFGH" and raw is the rest. The key is the hex hash of
-        // "ABCDEFGH" + AesCipher.defaultKey, turned back into bytes.
-        final String sec = ret.substring(0, 8);
-        final String raw = ret.substring(8);
-        final String key = HashUtils.hashStringHex(sec + AesCipher.defaultKey);
-        return AesCipher.decrypt(raw, HashUtils.hexToBytes(key));
+        // by ciphertext, prefix is "ABCDEFGH" and cipherText is the rest. The key is the hex hash
+        // of "ABCDEFGH" + AesCipher.defaultKey, turned back into bytes.
+        final String prefix = ret.substring(0, 8);
+        final String cipherText = ret.substring(8);
+        final String key = HashUtils.hashStringHex(prefix + AesCipher.defaultKey);
+        return AesCipher.decrypt(cipherText, HashUtils.hexToBytes(key));
     }
 
     /**
