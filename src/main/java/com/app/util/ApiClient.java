@@ -61,7 +61,7 @@ public class ApiClient {
     public static String post(final Context c, final String urlStr,
             final HashMap<String, String> headers, final String data,
             final boolean decode) {
-        Object ret = null;
+        String ret = null;
         if (NetworkState.isNetworkAvailable(c)) {
             try {
                 final URL url = new URL(urlStr);
@@ -90,7 +90,7 @@ public class ApiClient {
 
                 if (!TextUtils.isEmpty(data)) {
                     conn.getOutputStream().write(
-                            data.getBytes(StringConstants2.encodedConstant03));
+                            data.getBytes(ApiConstants.CHARSET));
                 }
                 conn.getOutputStream().flush();
 
@@ -110,16 +110,16 @@ public class ApiClient {
                 }
                 output.flush();
                 // Decoded with the platform default charset, while the request body is encoded
-                // with StringConstants2.encodedConstant03.
+                // with ApiConstants.CHARSET.
                 ret = output.toString();
                 output.close();
 
                 // A body shorter than 8 characters makes decodeResponse throw, and the catch below
                 // turns that into null.
                 if (decode) {
-                    ret = decodeResponse((String) ret);
+                    ret = decodeResponse(ret);
                 }
-                return (String) ret;
+                return ret;
             } catch (final MalformedURLException e) {
                 e.printStackTrace();
             } catch (final IOException e) {
@@ -134,12 +134,12 @@ public class ApiClient {
     // The first 8 characters of the response are mixed into the key that decrypts the rest.
     public static String decodeResponse(final String ret) {
         // Needs at least 8 characters, and shorter input throws. Example: for "ABCDEFGH" followed
-        // by ciphertext, sec is "ABCDEFGH" and raw is the rest. The key is the hex hash of
-        // "ABCDEFGH" + AesCipher.defaultKey, turned back into bytes.
-        final String sec = ret.substring(0, 8);
-        final String raw = ret.substring(8);
-        final String key = HashUtils.hashStringHex(sec + AesCipher.defaultKey);
-        return AesCipher.decrypt(raw, HashUtils.hexToBytes(key));
+        // by ciphertext, prefix is "ABCDEFGH" and cipherText is the rest. The key is the hex hash
+        // of "ABCDEFGH" + AesCipher.defaultKey, turned back into bytes.
+        final String prefix = ret.substring(0, 8);
+        final String cipherText = ret.substring(8);
+        final String key = HashUtils.hashStringHex(prefix + AesCipher.defaultKey);
+        return AesCipher.decrypt(cipherText, HashUtils.hexToBytes(key));
     }
 
     /**
@@ -150,22 +150,22 @@ public class ApiClient {
             final String data, final String postfix) {
         final HashMap<String, String> headers = new HashMap<String, String>();
 
-        final String appId = StringConstants2.encodedConstant33;
-        headers.put(StringConstants2.encodedConstant29, appId);
+        final String appId = ApiConstants.APP_ID;
+        headers.put(ApiConstants.APP_ID_HEADER, appId);
 
         final int versionCode = DeviceInfo.getInstance(c).getVersionCode();
-        headers.put(StringConstants2.encodedConstant30,
+        headers.put(ApiConstants.VERSION_CODE_HEADER,
                 String.valueOf(versionCode));
 
         final long timestamp = System.currentTimeMillis();
-        headers.put(StringConstants2.encodedConstant32, String.valueOf(timestamp));
+        headers.put(ApiConstants.TIMESTAMP_HEADER, String.valueOf(timestamp));
 
         final String packageName = DeviceInfo.getInstance(c).getPackageName();
         // Falls back to the Context's own package name when DeviceInfo returns null or empty.
         if (!TextUtils.isEmpty(packageName)) {
-            headers.put(StringConstants2.encodedConstant31, packageName);
+            headers.put(ApiConstants.PACKAGE_HEADER, packageName);
         } else {
-            headers.put(StringConstants2.encodedConstant31, c.getPackageName());
+            headers.put(ApiConstants.PACKAGE_HEADER, c.getPackageName());
         }
         return headers;
     }

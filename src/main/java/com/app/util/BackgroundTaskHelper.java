@@ -23,7 +23,7 @@ public class BackgroundTaskHelper {
                 @Override
                 public void onLoaded(AccountInfo data) {
                     // A local broadcast, so only receivers inside this process see it.
-                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent(AppConstants.UrlKeys.key1));
+                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent(AppConstants.UrlKeys.TASK_LOADED_ACTION));
                 }
 
                 // Empty, so nothing is ever delivered to the observer from here.

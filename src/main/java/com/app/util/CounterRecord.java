@@ -154,15 +154,15 @@ public class CounterRecord implements Codec
         // match when both are null, or both are set and equal.
         if(count == counterrecord.count)
         {
-            boolean flag = hasLabel();
-            boolean flag1 = counterrecord.hasLabel();
-            if((flag || flag1) && (!flag || !flag1 || !label.equals(counterrecord.label)))
+            boolean thisHasLabel = hasLabel();
+            boolean otherHasLabel = counterrecord.hasLabel();
+            if((thisHasLabel || otherHasLabel) && (!thisHasLabel || !otherHasLabel || !label.equals(counterrecord.label)))
             {
                 return false;
             }
-            boolean flag2 = hasNote();
-            boolean flag3 = counterrecord.hasNote();
-            if((flag2 || flag3) && (!flag2 || !flag3 || !note.equals(counterrecord.note)))
+            boolean thisHasNote = hasNote();
+            boolean otherHasNote = counterrecord.hasNote();
+            if((thisHasNote || otherHasNote) && (!thisHasNote || !otherHasNote || !note.equals(counterrecord.note)))
             {
                 return false;
             }
@@ -216,19 +216,15 @@ public class CounterRecord implements Codec
         validate();
         try
         {
-            String s;
             // The count key is always put, even when it was never set.
-            Integer integer = count;
-            jsonobject.put(COUNT_FIELD.getName(), integer);
+            jsonobject.put(COUNT_FIELD.getName(), count);
             if(label != null)
             {
-                s = label;
-                jsonobject.put(LABEL_FIELD_ID.getName(), s);
+                jsonobject.put(LABEL_FIELD_ID.getName(), label);
             }
             if(note != null)
             {
-                s = note;
-                jsonobject.put(NOTE_FIELD.getName(), s);
+                jsonobject.put(NOTE_FIELD.getName(), note);
             }
             return;
         }
