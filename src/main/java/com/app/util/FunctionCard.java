@@ -159,7 +159,7 @@ public class FunctionCard extends BaseCard<FunctionCardData> implements View.OnC
             coolerResultIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.FUNCTION_CARD);
             coolerResultIntent.putExtra(IntentKeys.Launch.MODULE, ScanModels.CleanModule.CPU_COOLER);
             coolerResultIntent.putExtra(IntentKeys.Launch.Cooler.TEMPERATURE, SensorManager.getCpuTemp());
-            coolerResultIntent.putExtra(IntentKeys.Launch.Cooler.CLOSED_APPS, 0);
+            coolerResultIntent.putExtra(IntentKeys.Launch.Cooler.DROPPED, 0);
             coolerResultIntent.putExtra(IntentKeys.Launch.CPU_STATE, IntentKeys.CpuState.EMPTY);
             context.startActivity(coolerResultIntent);
             if(context instanceof Activity)

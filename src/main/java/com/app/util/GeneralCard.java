@@ -153,7 +153,7 @@ public class GeneralCard extends BaseCard<GeneralCardData> {
                         smartCoolIntent.putExtra(IntentKeys.Launch.SOURCE, IntentKeys.Launch.Source.GENERAL_CARD);
                         smartCoolIntent.putExtra(IntentKeys.Launch.MODULE, ScanModels.CleanModule.CPU_COOLER);
                         smartCoolIntent.putExtra(IntentKeys.Launch.Cooler.TEMPERATURE, SensorManager.getCpuTemp());
-                        smartCoolIntent.putExtra(IntentKeys.Launch.Cooler.CLOSED_APPS, 0);
+                        smartCoolIntent.putExtra(IntentKeys.Launch.Cooler.DROPPED, 0);
                         smartCoolIntent.putExtra(IntentKeys.Launch.CPU_STATE, IntentKeys.CpuState.EMPTY);
                         context.startActivity(smartCoolIntent);
                         if(context instanceof Activity)

@@ -27,7 +27,7 @@ public class IntentKeys {
 
         public static class Cooler {
             public static final String TEMPERATURE = extras.intent.common.IntentKeys.Extra.Cooler.TEMPERATURE;
-            public static final String CLOSED_APPS = extras.intent.common.IntentKeys.Extra.Cooler.DROPPED;
+            public static final String DROPPED = extras.intent.common.IntentKeys.Extra.Cooler.DROPPED;
         }
 
         public static class Battery {
