@@ -37,8 +37,7 @@ public class SettingsListActivity extends BaseToolbarActivity implements Setting
         list.setAdapter(new RowAdapter<ScanModels.ListItem>(this, presenter.buildItems()) {
             @Override
             protected void bind(ScanModels.ListItem item, ImageView icon, TextView title, TextView summary, Switch toggle) {
-                // The presenter hands the icon over as the item's position.
-                icon.setImageResource(item.position);
+                icon.setImageResource(item.iconRes);
                 title.setText(item.title);
                 summary.setText(item.subtitle);
             }

@@ -80,22 +80,22 @@ public class ScanModels {
 		public ListRow.RowType itemType = ListRow.RowType.Head;
 		public String title = "";
 		public String subtitle = "";
-		public int position = 0;
+		public int iconRes = 0;
 		public boolean flagged;
 
 		/**
 		 * flagged stays false with this constructor.
 		 */
-		public ListItem(String title, String subtitle, int position) {
+		public ListItem(String title, String subtitle, int iconRes) {
 			this.title = title;
 			this.subtitle = subtitle;
-			this.position = position;
+			this.iconRes = iconRes;
 		}
 
-		public ListItem(String title, String subtitle, int position, boolean flagged) {
+		public ListItem(String title, String subtitle, int iconRes, boolean flagged) {
 			this.title = title;
 			this.subtitle = subtitle;
-			this.position = position;
+			this.iconRes = iconRes;
 			this.flagged = flagged;
 		}
 	}
